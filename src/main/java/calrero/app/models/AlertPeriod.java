@@ -1,0 +1,29 @@
+package calrero.app.models;
+
+import com.google.gson.annotations.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Alert validity window as the raw server date strings; nothing here checks that start comes
+ * before end.
+ */
+public class AlertPeriod implements Serializable {
+    public AlertPeriod(String startDatetime, String endDatetime) {
+        this.startDatetime = startDatetime;
+        this.endDatetime = endDatetime;
+    }
+
+    public String getEndDatetime() {
+        return endDatetime;
+    }
+
+    public String getStartDatetime() {
+        return startDatetime;
+    }
+
+    @c_2("start_datetime")
+    private final String startDatetime;
+    @c_2("end_datetime")
+    private final String endDatetime;
+}

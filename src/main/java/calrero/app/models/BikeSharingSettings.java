@@ -1,0 +1,103 @@
+package calrero.app.models;
+
+import com.google.gson.annotations.c_2;
+
+/**
+ * Represents Bike sharing settings entity
+ */
+public class BikeSharingSettings {
+    
+    /**
+     * Bike sharing settings as strings from the server; the caller does any number or flag
+     * parsing.
+     */
+    @c_2("bike_sharing_status")
+    private String bikeSharingStatus;
+
+    /**
+     * Despite the name, this holds the server's "disable rent" value, so a true value means
+     * renting is disabled.
+     */
+    @c_2("bike_sharing_disable_rent_for_mobile_app")
+    private String isRentEnabled;
+
+    /**
+     * Minimum rent minutes before a usage charge applies.
+     */
+    @c_2("bike_sharing_min_rent_minutes_for_usage_charge")
+    private String minRentInMinutes;
+
+    /**
+     * Price per minute including VAT, as a string.
+     */
+    @c_2("bike_sharing_general_price_per_minute_with_vat")
+    private String pricePerMinute;
+
+    @c_2("bike_sharing_disable_rent_for_mobile_app_message")
+    private String rentDisabledMessage;
+
+    /**
+     * Bounds of the window when renting is allowed, in the server's format.
+     */
+    @c_2("bike_sharing_rent_enabled_from")
+    private String rentEnabledFrom;
+
+    @c_2("bike_sharing_rent_enabled_to")
+    private String rentEnabledTo;
+
+    public String getBikeSharingStatus() {
+        return bikeSharingStatus;
+    }
+
+    public String getIsRentEnabled() {
+        return isRentEnabled;
+    }
+
+    public String getMinRentInMinutes() {
+        return minRentInMinutes;
+    }
+
+    public String getPricePerMinute() {
+        return pricePerMinute;
+    }
+
+    public String getRentDisabledMessage() {
+        return rentDisabledMessage;
+    }
+
+    public String getRentEnabledFrom() {
+        return rentEnabledFrom;
+    }
+
+    public String getRentEnabledTo() {
+        return rentEnabledTo;
+    }
+
+    public void setBikeSharingStatus(String bike_sharing_status) {
+        this.bikeSharingStatus = bike_sharing_status;
+    }
+
+    public void setIsRentEnabled(String is_rent_enabled) {
+        this.isRentEnabled = is_rent_enabled;
+    }
+
+    public void setMinRentInMinutes(String min_rent_minutes) {
+        this.minRentInMinutes = min_rent_minutes;
+    }
+
+    public void setPricePerMinute(String bike_sharing_general_price_per_minute_with_vat) {
+        this.pricePerMinute = bike_sharing_general_price_per_minute_with_vat;
+    }
+
+    public void setRentDisabledMessage(String bike_sharing_disable_rent_for_mobile_app_message) {
+        this.rentDisabledMessage = bike_sharing_disable_rent_for_mobile_app_message;
+    }
+
+    public void setRentEnabledFrom(String bike_sharing_rent_enabled_from) {
+        this.rentEnabledFrom = bike_sharing_rent_enabled_from;
+    }
+
+    public void setRentEnabledTo(String bike_sharing_rent_enabled_to) {
+        this.rentEnabledTo = bike_sharing_rent_enabled_to;
+    }
+}

@@ -1,0 +1,82 @@
+package calrero.app.ui.SmartCity.Voting;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import calrero.app.models.Voting;
+import calrero.app.viewmodel.VotingViewModel;
+
+import callbacks.ActivityResultHandler;
+
+import contract.ResultContracts;
+
+import databinding.FragmentVotingBinding;
+
+import voting.OnVotingClickListener;
+import voting.VotingAdapter;
+import voting.VotingFragmentObserver;
+
+import java.util.ArrayList;
+
+public class VotingFragment extends Fragment implements OnVotingClickListener {
+
+    public VotingViewModel viewModel;
+    public FragmentVotingBinding binding;
+    public ActivityResultLauncher launcher;
+    public VotingAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        viewModel = new ViewModelProvider(requireActivity()).get(VotingViewModel.class);
+
+        ArrayList<Voting> votingMainModelMList = new ArrayList<>();
+        VotingAdapter adapter = new VotingAdapter();
+        adapter.items = votingMainModelMList;
+        adapter.listener = this;
+        this.adapter = adapter;
+
+        this.launcher = registerForActivityResult(new ResultContracts.StartForResult(),
+                new ActivityResultHandler(this, 21));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        binding = FragmentVotingBinding.inflate(getLayoutInflater());
+
+        binding.votingList.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        binding.votingList.setAdapter(adapter);
+
+        viewModel.loading.f(requireActivity(), new VotingFragmentObserver(this, 0));
+
+        viewModel.votingList.f(requireActivity(), new VotingFragmentObserver(this, 1));
+
+        viewModel.loading.m(true);
+        String id = String.valueOf(viewModel.userId.f());
+        viewModel.repository.getVotings(id).g(viewModel.votingsObserver);
+
+        return binding.root;
+    }
+
+    @Override
+    public final void onVotingClick(Voting votingMainModel) {
+        if(votingMainModel.getAnswered()) {
+            Toast.makeText(requireActivity(), getString(nSmart.R.string.voting_already_answered), Toast.LENGTH_SHORT).show();
+        } else {
+            Intent intent = new Intent(requireActivity(), VotingActivity.class);
+            intent.putExtra("VOTING_ID", votingMainModel.getId());
+            launcher.launch(intent, null);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package calrero.app.ui.account.transactions_history.bike_rides_history;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bikerent.RentHistoryAdapter;
+import bikerent.RentHistoryItemsSource;
+
+import calrero.app.viewmodel.BikeRentHistoryViewModel;
+
+import databinding.BikeRentHistoryBinding;
+
+import nSmart.Res;
+
+public class BikeRentHistoryActivity extends AppCompatActivity {
+    public BikeRentHistoryBinding binding;
+    public BikeRentHistoryViewModel viewModel;
+    public RentHistoryAdapter adapter;
+    public RecyclerView recyclerView;
+    public Dialog loadingDialog;
+
+    @Override
+    public final boolean H() {
+        c().j();
+        return true;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = BikeRentHistoryBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+
+        viewModel = new ViewModelProvider(this).get(BikeRentHistoryViewModel.class);
+
+        F().r(true);
+        F().v(Res.Strings.bikeRentHistoryTitle);
+
+        adapter = new RentHistoryAdapter(new RentHistoryItemsSource());
+        recyclerView = findViewById(Res.Actions.bikeRentHistoryList);
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setAdapter(adapter);
+
+        loadingDialog = new Dialog(this);
+        loadingDialog.setContentView(Res.Layout.loadingDialog);
+        loadingDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(Res.Drawable.dialogBackground));
+        // Outside touches cannot close the dialog, so it stays up until the history observer runs.
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
+
+        // Shown before the request and dismissed in the observer, so the dialog is closed on both
+        // the failure and the success path.
+        viewModel.repository.getBikeRentHistory(String.valueOf(viewModel.accountData.getUserId())).f(this, history -> {
+            loadingDialog.dismiss();
+            // A null history is treated as a failed load: the list keeps whatever items it had and
+            // only a toast is shown.
+            if (history == null) {
+                Toast.makeText(this, Res.Strings.historyLoadFailed, Toast.LENGTH_SHORT).show();
+            } else {
+                adapter.setItems(history);
+            }
+        });
+    }
+}

@@ -1,0 +1,38 @@
+package calrero.app.ui.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import calrero.app.helper.LocaleHelper;
+
+import nSmart.Res;
+
+public class TermsActivityNS extends AppCompatActivity {
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        String language = newBase.getResources().getString(Res.Strings.languageCode);
+        // "sr-Latn" is turned into "sr" for setLocale, the reverse of the mapping used in
+        // SettingsFragment.
+        language = language.equals("sr-Latn") ? "sr" : language;
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(Res.Layout.activityTerms);
+
+        WebView termsWebView = findViewById(Res.Actions.termsWebView);
+        TextView close = findViewById(Res.Actions.closeButton);
+
+        // The HTML comes only from the "terms_html" extra, and the page is loaded as UTF-8
+        // text/html.
+        termsWebView.loadData(getIntent().getStringExtra("terms_html"), "text/html", "UTF-8");
+        close.setOnClickListener(new NavigationClickListener(this, 1));
+    }
+}
