@@ -1,6 +1,6 @@
 package calrero.app.models;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AdditionalPassengerSettings {
 
@@ -15,7 +15,7 @@ public class AdditionalPassengerSettings {
     /**
      * The flag is kept as the server's string, not a boolean.
      */
-    @c_2("line_live_preview_show_time_table")
+    @SerializedName("line_live_preview_show_time_table")
     private final String showTimetable;
 
 }

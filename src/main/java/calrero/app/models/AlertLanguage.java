@@ -1,6 +1,6 @@
 package calrero.app.models;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -31,11 +31,11 @@ public class AlertLanguage implements Serializable {
         return url;
     }
 
-    @c_2("lang_name")
+    @SerializedName("lang_name")
     private final String lang;
-    @c_2("header")
+    @SerializedName("header")
     private final String title;
-    @c_2("description")
+    @SerializedName("description")
     private final String content;
     /**
      * No serialized name, so the server key must be exactly "url".

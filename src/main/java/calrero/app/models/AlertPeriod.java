@@ -1,6 +1,6 @@
 package calrero.app.models;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -22,8 +22,8 @@ public class AlertPeriod implements Serializable {
         return startDatetime;
     }
 
-    @c_2("start_datetime")
+    @SerializedName("start_datetime")
     private final String startDatetime;
-    @c_2("end_datetime")
+    @SerializedName("end_datetime")
     private final String endDatetime;
 }

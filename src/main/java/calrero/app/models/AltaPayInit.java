@@ -1,6 +1,6 @@
 package calrero.app.models;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment init data for AltaPay; fields without an annotation use their own names as JSON keys.
@@ -14,16 +14,16 @@ public class AltaPayInit {
      * The server's invoice_number is stored under returnType, so getReturnType returns the invoice
      * number.
      */
-    @c_2("invoice_number")
+    @SerializedName("invoice_number")
     private String returnType;
     /**
      * Hosted payment page link returned by the server.
      */
-    @c_2("hpp_link")
+    @SerializedName("hpp_link")
     private String hppLink;
-    @c_2("transaction_id")
+    @SerializedName("transaction_id")
     private String transactionId;
-    @c_2("vat_id")
+    @SerializedName("vat_id")
     private String vatId;
     /**
      * No serialized name, so the JSON key must be "sessionToken".

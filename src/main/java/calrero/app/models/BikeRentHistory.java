@@ -1,6 +1,6 @@
 package calrero.app.models;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents single bike rent history entity
@@ -11,28 +11,28 @@ public class BikeRentHistory {
      * Rent record from the server. Amounts, duration and dates stay strings and must be parsed by
      * the caller.
      */
-    @c_2("rent_id")
+    @SerializedName("rent_id")
     private String rentId;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     private String userId;
 
-    @c_2("bike_id")
+    @SerializedName("bike_id")
     private String bikeId;
 
-    @c_2("amount_charged")
+    @SerializedName("amount_charged")
     private String amountCharged;
 
-    @c_2("duration_minutes")
+    @SerializedName("duration_minutes")
     private String durationMinutes;
 
-    @c_2("rent_status")
+    @SerializedName("rent_status")
     private String rentStatus;
 
-    @c_2("start_datetime")
+    @SerializedName("start_datetime")
     private String startDate;
 
-    @c_2("end_datetime")
+    @SerializedName("end_datetime")
     private String endDate;
 
     /**

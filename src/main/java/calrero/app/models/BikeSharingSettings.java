@@ -1,6 +1,6 @@
 package calrero.app.models;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents Bike sharing settings entity
@@ -11,38 +11,38 @@ public class BikeSharingSettings {
      * Bike sharing settings as strings from the server; the caller does any number or flag
      * parsing.
      */
-    @c_2("bike_sharing_status")
+    @SerializedName("bike_sharing_status")
     private String bikeSharingStatus;
 
     /**
      * Despite the name, this holds the server's "disable rent" value, so a true value means
      * renting is disabled.
      */
-    @c_2("bike_sharing_disable_rent_for_mobile_app")
+    @SerializedName("bike_sharing_disable_rent_for_mobile_app")
     private String isRentEnabled;
 
     /**
      * Minimum rent minutes before a usage charge applies.
      */
-    @c_2("bike_sharing_min_rent_minutes_for_usage_charge")
+    @SerializedName("bike_sharing_min_rent_minutes_for_usage_charge")
     private String minRentInMinutes;
 
     /**
      * Price per minute including VAT, as a string.
      */
-    @c_2("bike_sharing_general_price_per_minute_with_vat")
+    @SerializedName("bike_sharing_general_price_per_minute_with_vat")
     private String pricePerMinute;
 
-    @c_2("bike_sharing_disable_rent_for_mobile_app_message")
+    @SerializedName("bike_sharing_disable_rent_for_mobile_app_message")
     private String rentDisabledMessage;
 
     /**
      * Bounds of the window when renting is allowed, in the server's format.
      */
-    @c_2("bike_sharing_rent_enabled_from")
+    @SerializedName("bike_sharing_rent_enabled_from")
     private String rentEnabledFrom;
 
-    @c_2("bike_sharing_rent_enabled_to")
+    @SerializedName("bike_sharing_rent_enabled_to")
     private String rentEnabledTo;
 
     public String getBikeSharingStatus() {

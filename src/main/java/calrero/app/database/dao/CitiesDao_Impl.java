@@ -1,14 +1,14 @@
 package calrero.app.database.dao;
 
-import E0.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.h0_2;
-import androidx.room.k0_2;
-import androidx.room.t_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import calrero.app.database.entity.CityEntity;
 
@@ -22,13 +22,13 @@ import java.util.concurrent.Callable;
  * this class needs a database whose schema defines that table.
  */
 public final class CitiesDao_Impl implements CitiesDao {
-  private final h0_2 __db;
+  private final RoomDatabase __db;
 
-  private final t_2<CityEntity> __insertionAdapterOfCityEntity;
+  private final EntityInsertionAdapter<CityEntity> __insertionAdapterOfCityEntity;
 
-  public CitiesDao_Impl(final h0_2 __db) {
+  public CitiesDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCityEntity = new t_2<CityEntity>(__db) {
+    this.__insertionAdapterOfCityEntity = new EntityInsertionAdapter<CityEntity>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE keeps the stored row when the id repeats, so re-inserting the same cities
@@ -37,18 +37,18 @@ public final class CitiesDao_Impl implements CitiesDao {
       }
 
       @Override
-      public void bind(final i_2 statement, final CityEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final CityEntity entity) {
         // id is a primitive int and is always bound; name and stations may be NULL.
-        statement.S(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getStations() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getStations());
+          statement.bindString(3, entity.getStations());
         }
       }
     };
@@ -70,21 +70,21 @@ public final class CitiesDao_Impl implements CitiesDao {
   }
 
   @Override
-  public androidx.lifecycle.h0_2<List<CityEntity>> getCities() {
+  public androidx.lifecycle.LiveData<List<CityEntity>> getCities() {
     final String _sql = "SELECT * FROM cities ORDER BY name ASC";
-    final k0_2 _statement = k0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only the "cities" table is observed; writes to other tables never re-run this query.
-    return __db.getInvalidationTracker().b(new String[]{
+    return __db.getInvalidationTracker().createLiveData(new String[]{
         "cities"}, new Callable<List<CityEntity>>() {
       @Override
       public List<CityEntity> call() throws Exception {
         // The Callable runs again after each invalidation, opening a fresh cursor against the same
         // statement every time.
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
-          final int _cursorIndexOfStations = b_2.c(_cursor, "stations");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStations = CursorUtil.getColumnIndexOrThrow(_cursor, "stations");
           final List<CityEntity> _result = new ArrayList<CityEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _item_id;
@@ -114,7 +114,7 @@ public final class CitiesDao_Impl implements CitiesDao {
       public void finalize() {
         // The statement is released when the callable is collected, not after each run, because
         // later re-queries reuse it.
-        _statement.h();
+        _statement.release();
       }
     });
   }

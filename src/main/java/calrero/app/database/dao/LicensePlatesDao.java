@@ -1,11 +1,12 @@
 package calrero.app.database.dao;
 
-import androidx.lifecycle.h0_2;
-import androidx.room.D0_2;
-import androidx.room.D_2;
-import androidx.room.P_2;
-import androidx.room.i_2;
-import androidx.room.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Dao;
+import androidx.room.Delete;
 
 import calrero.app.database.entity.LicensePlateEntity;
 
@@ -14,34 +15,34 @@ import java.util.List;
 /**
  * Stores license plates keyed by number, with at most one intended to be default.
  */
-@i_2
+@Dao
 public interface LicensePlatesDao {
 
-    @P_2
-    h0_2<List<LicensePlateEntity>> getLicensePlates();
+    @Query("SELECT * FROM license_plates")
+    LiveData<List<LicensePlateEntity>> getLicensePlates();
 
-    @P_2
-    h0_2<LicensePlateEntity> getDefaultLicensePlate();
+    @Query("SELECT * FROM license_plates WHERE isDefault = 1")
+    LiveData<LicensePlateEntity> getDefaultLicensePlate();
 
-    @D_2
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     void insert(LicensePlateEntity plate);
 
-    @D0_2
+    @Update
     void update(LicensePlateEntity plate);
 
-    @n_2
+    @Delete
     void delete(LicensePlateEntity plate);
 
     /**
      * Only sets isDefault on the matching row; call clearAllDefaults first or two plates can end
      * up marked default.
      */
-    @P_2
+    @Query("UPDATE license_plates SET isDefault = 1 WHERE number = :registration")
     void setDefault(String registration);
 
     /**
      * Sets isDefault to 0 on every row, including rows where it was NULL.
      */
-    @P_2
+    @Query("UPDATE license_plates SET isDefault = 0")
     void clearAllDefaults();
 }

@@ -1,16 +1,16 @@
 package calrero.app.database.dao;
 
-import E0.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.h0_2;
-import androidx.room.k0_2;
-import androidx.room.s_2;
-import androidx.room.t_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
-import androidx.room.w0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
 
 import calrero.app.database.entity.LicensePlateEntity;
 
@@ -23,21 +23,21 @@ import java.util.concurrent.Callable;
  * Room DAO over license_plates; every write runs in its own transaction.
  */
 public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao {
-  private final h0_2 __db;
+  private final RoomDatabase __db;
 
-  private final t_2<LicensePlateEntity> __insertionAdapterOfLicensePlateEntity;
+  private final EntityInsertionAdapter<LicensePlateEntity> __insertionAdapterOfLicensePlateEntity;
 
-  private final s_2<LicensePlateEntity> __deletionAdapterOfLicensePlateEntity;
+  private final EntityDeletionOrUpdateAdapter<LicensePlateEntity> __deletionAdapterOfLicensePlateEntity;
 
-  private final s_2<LicensePlateEntity> __updateAdapterOfLicensePlateEntity;
+  private final EntityDeletionOrUpdateAdapter<LicensePlateEntity> __updateAdapterOfLicensePlateEntity;
 
-  private final w0_2 __preparedStmtOfSetDefault;
+  private final SharedSQLiteStatement __preparedStmtOfSetDefault;
 
-  private final w0_2 __preparedStmtOfClearAllDefaults;
+  private final SharedSQLiteStatement __preparedStmtOfClearAllDefaults;
 
-  public LicensePlatesDao_AppDatabase_Impl(final h0_2 __db) {
+  public LicensePlatesDao_AppDatabase_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLicensePlateEntity = new t_2<LicensePlateEntity>(__db) {
+    this.__insertionAdapterOfLicensePlateEntity = new EntityInsertionAdapter<LicensePlateEntity>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE drops an insert whose number already exists, without error and without
@@ -46,11 +46,11 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
       }
 
       @Override
-      public void bind(final i_2 statement, final LicensePlateEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final LicensePlateEntity entity) {
         if (entity.getNumber() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getNumber());
+          statement.bindString(1, entity.getNumber());
         }
         final Integer _tmp;
         if (entity.getDefault() == null) {
@@ -61,28 +61,28 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
           _tmp = entity.getDefault() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.S(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
       }
     };
-    this.__deletionAdapterOfLicensePlateEntity = new s_2<LicensePlateEntity>(__db) {
+    this.__deletionAdapterOfLicensePlateEntity = new EntityDeletionOrUpdateAdapter<LicensePlateEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `license_plates` WHERE `number` = ?";
       }
 
       @Override
-      public void bind(final i_2 statement, final LicensePlateEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final LicensePlateEntity entity) {
         if (entity.getNumber() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getNumber());
+          statement.bindString(1, entity.getNumber());
         }
       }
     };
-    this.__updateAdapterOfLicensePlateEntity = new s_2<LicensePlateEntity>(__db) {
+    this.__updateAdapterOfLicensePlateEntity = new EntityDeletionOrUpdateAdapter<LicensePlateEntity>(__db) {
       @Override
       public String createQuery() {
         // The key doubles as the WHERE value, so changing a plate's number through update matches
@@ -91,11 +91,11 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
       }
 
       @Override
-      public void bind(final i_2 statement, final LicensePlateEntity entity) {
+      public void bind(final SupportSQLiteStatement statement, final LicensePlateEntity entity) {
         if (entity.getNumber() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getNumber());
+          statement.bindString(1, entity.getNumber());
         }
         final Integer _tmp;
         if (entity.getDefault() == null) {
@@ -104,25 +104,25 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
           _tmp = entity.getDefault() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.S(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         if (entity.getNumber() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getNumber());
+          statement.bindString(3, entity.getNumber());
         }
       }
     };
-    this.__preparedStmtOfSetDefault = new w0_2(__db) {
+    this.__preparedStmtOfSetDefault = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE license_plates SET isDefault = 1 WHERE number = ?";
         return _query;
       }
     };
-    this.__preparedStmtOfClearAllDefaults = new w0_2(__db) {
+    this.__preparedStmtOfClearAllDefaults = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE license_plates SET isDefault = 0";
@@ -172,16 +172,16 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired outside the transaction and always released in finally, so
     // later calls can reuse it.
-    final i_2 _stmt = __preparedStmtOfSetDefault.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDefault.acquire();
     if (registration == null) {
-      _stmt.D0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.x(1, registration);
+      _stmt.bindString(1, registration);
     }
     __db.beginTransaction();
     try {
       // A registration with no match updates zero rows and raises no error.
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -192,10 +192,10 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
   @Override
   public void clearAllDefaults() {
     __db.assertNotSuspendingTransaction();
-    final i_2 _stmt = __preparedStmtOfClearAllDefaults.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllDefaults.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -204,17 +204,17 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
   }
 
   @Override
-  public androidx.lifecycle.h0_2<List<LicensePlateEntity>> getLicensePlates() {
+  public androidx.lifecycle.LiveData<List<LicensePlateEntity>> getLicensePlates() {
     final String _sql = "SELECT * FROM license_plates";
-    final k0_2 _statement = k0_2.f(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{
         "license_plates"}, new Callable<List<LicensePlateEntity>>() {
       @Override
       public List<LicensePlateEntity> call() throws Exception {
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNumber = b_2.c(_cursor, "number");
-          final int _cursorIndexOfDefault = b_2.c(_cursor, "isDefault");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
           final List<LicensePlateEntity> _result = new ArrayList<LicensePlateEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LicensePlateEntity _item;
@@ -250,24 +250,24 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public androidx.lifecycle.h0_2<LicensePlateEntity> getDefaultLicensePlate() {
+  public androidx.lifecycle.LiveData<LicensePlateEntity> getDefaultLicensePlate() {
     // Matches only isDefault = 1; rows with NULL or 0 are never returned here.
     final String _sql = "SELECT * FROM license_plates WHERE isDefault = 1";
-    final k0_2 _statement = k0_2.f(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{
         "license_plates"}, new Callable<LicensePlateEntity>() {
       @Override
       public LicensePlateEntity call() throws Exception {
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNumber = b_2.c(_cursor, "number");
-          final int _cursorIndexOfDefault = b_2.c(_cursor, "isDefault");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
           final LicensePlateEntity _result;
           // Only the first row is used, so with several defaults the one returned depends on
           // SQLite row order.
@@ -304,7 +304,7 @@ public final class LicensePlatesDao_AppDatabase_Impl implements LicensePlatesDao
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

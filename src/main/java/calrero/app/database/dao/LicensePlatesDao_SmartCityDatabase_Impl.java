@@ -1,16 +1,16 @@
 package calrero.app.database.dao;
 
-import E0.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.h0_2;
-import androidx.room.k0_2;
-import androidx.room.s_2;
-import androidx.room.t_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
-import androidx.room.w0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.SharedSQLiteStatement;
 
 import calrero.app.database.entity.LicensePlateEntity;
 
@@ -25,21 +25,21 @@ import java.util.concurrent.Callable;
  * re-run whenever license_plates changes.
  */
 public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePlatesDao {
-  private final h0_2 __db;
+  private final RoomDatabase __db;
 
-  private final t_2<LicensePlateEntity> __insertionAdapterOfLicensePlateEntity;
+  private final EntityInsertionAdapter<LicensePlateEntity> __insertionAdapterOfLicensePlateEntity;
 
-  private final s_2<LicensePlateEntity> __deletionAdapterOfLicensePlateEntity;
+  private final EntityDeletionOrUpdateAdapter<LicensePlateEntity> __deletionAdapterOfLicensePlateEntity;
 
-  private final s_2<LicensePlateEntity> __updateAdapterOfLicensePlateEntity;
+  private final EntityDeletionOrUpdateAdapter<LicensePlateEntity> __updateAdapterOfLicensePlateEntity;
 
-  private final w0_2 __preparedStmtOfSetDefault;
+  private final SharedSQLiteStatement __preparedStmtOfSetDefault;
 
-  private final w0_2 __preparedStmtOfClearAllDefaults;
+  private final SharedSQLiteStatement __preparedStmtOfClearAllDefaults;
 
-  public LicensePlatesDao_SmartCityDatabase_Impl(final h0_2 __db) {
+  public LicensePlatesDao_SmartCityDatabase_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLicensePlateEntity = new t_2<LicensePlateEntity>(__db) {
+    this.__insertionAdapterOfLicensePlateEntity = new EntityInsertionAdapter<LicensePlateEntity>(__db) {
       @Override
       public String createQuery() {
         // OR IGNORE means inserting a plate whose number already exists silently does nothing, so
@@ -48,12 +48,12 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
       }
 
       @Override
-      public void bind(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LicensePlateEntity entity) {
         if (entity.getNumber() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getNumber());
+          statement.bindString(1, entity.getNumber());
         }
         final Integer _tmp;
         if (entity.getDefault() == null) {
@@ -64,29 +64,29 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
           _tmp = (entity.getDefault() ? 1 : 0);
         }
         if (_tmp == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.S(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
       }
     };
-    this.__deletionAdapterOfLicensePlateEntity = new s_2<LicensePlateEntity>(__db) {
+    this.__deletionAdapterOfLicensePlateEntity = new EntityDeletionOrUpdateAdapter<LicensePlateEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `license_plates` WHERE `number` = ?";
       }
 
       @Override
-      public void bind(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LicensePlateEntity entity) {
         if (entity.getNumber() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getNumber());
+          statement.bindString(1, entity.getNumber());
         }
       }
     };
-    this.__updateAdapterOfLicensePlateEntity = new s_2<LicensePlateEntity>(__db) {
+    this.__updateAdapterOfLicensePlateEntity = new EntityDeletionOrUpdateAdapter<LicensePlateEntity>(__db) {
       @Override
       public String createQuery() {
         // The number is both the new value and the WHERE key, bound from the same getter, so this
@@ -95,12 +95,12 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
       }
 
       @Override
-      public void bind(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final LicensePlateEntity entity) {
         if (entity.getNumber() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getNumber());
+          statement.bindString(1, entity.getNumber());
         }
         final Integer _tmp;
         if (entity.getDefault() == null) {
@@ -109,20 +109,20 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
           _tmp = (entity.getDefault() ? 1 : 0);
         }
         if (_tmp == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.S(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         // Parameter 3 repeats the number for the WHERE clause; with a null number, "number = NULL"
         // matches no row and nothing is updated.
         if (entity.getNumber() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getNumber());
+          statement.bindString(3, entity.getNumber());
         }
       }
     };
-    this.__preparedStmtOfSetDefault = new w0_2(__db) {
+    this.__preparedStmtOfSetDefault = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // This does not clear other defaults. Callers wanting a single default must run
@@ -131,7 +131,7 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
         return _query;
       }
     };
-    this.__preparedStmtOfClearAllDefaults = new w0_2(__db) {
+    this.__preparedStmtOfClearAllDefaults = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "UPDATE license_plates SET isDefault = 0";
@@ -185,15 +185,15 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
   @Override
   public void setDefault(final String number) {
     __db.assertNotSuspendingTransaction();
-    final i_2 _stmt = __preparedStmtOfSetDefault.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetDefault.acquire();
     if (number == null) {
-      _stmt.D0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.x(1, number);
+      _stmt.bindString(1, number);
     }
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -204,10 +204,10 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
   @Override
   public void clearAllDefaults() {
     __db.assertNotSuspendingTransaction();
-    final i_2 _stmt = __preparedStmtOfClearAllDefaults.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAllDefaults.acquire();
     __db.beginTransaction();
     try {
-      _stmt.A();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -216,16 +216,16 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
   }
 
   @Override
-  public androidx.lifecycle.h0_2<List<LicensePlateEntity>> getLicensePlates() {
+  public androidx.lifecycle.LiveData<List<LicensePlateEntity>> getLicensePlates() {
     final String _sql = "SELECT * FROM license_plates";
-    final k0_2 _statement = k0_2.f(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"license_plates"}, new Callable<List<LicensePlateEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"license_plates"}, new Callable<List<LicensePlateEntity>>() {
       @Override
       public List<LicensePlateEntity> call() throws Exception {
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNumber = b_2.c(_cursor, "number");
-          final int _cursorIndexOfDefault = b_2.c(_cursor, "isDefault");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
           final List<LicensePlateEntity> _result = new ArrayList<LicensePlateEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LicensePlateEntity _item;
@@ -261,24 +261,24 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public androidx.lifecycle.h0_2<LicensePlateEntity> getDefaultLicensePlate() {
+  public androidx.lifecycle.LiveData<LicensePlateEntity> getDefaultLicensePlate() {
     // Only the first matching row is used, so if several plates are flagged default, which one is
     // returned depends on SQLite row order.
     final String _sql = "SELECT * FROM license_plates WHERE isDefault = 1";
-    final k0_2 _statement = k0_2.f(_sql, 0);
-    return __db.getInvalidationTracker().b(new String[]{"license_plates"}, new Callable<LicensePlateEntity>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"license_plates"}, new Callable<LicensePlateEntity>() {
       @Override
       public LicensePlateEntity call() throws Exception {
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfNumber = b_2.c(_cursor, "number");
-          final int _cursorIndexOfDefault = b_2.c(_cursor, "isDefault");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefault");
           final LicensePlateEntity _result;
           if (_cursor.moveToFirst()) {
             final String _tmpNumber;
@@ -313,7 +313,7 @@ public final class LicensePlatesDao_SmartCityDatabase_Impl implements LicensePla
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -1,11 +1,12 @@
 package calrero.app.database.dao;
 
-import androidx.lifecycle.h0_2;
-import androidx.room.D0_2;
-import androidx.room.D_2;
-import androidx.room.P_2;
-import androidx.room.i_2;
-import androidx.room.n_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.Update;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+import androidx.room.Dao;
+import androidx.room.Delete;
 
 import calrero.app.database.entity.ParkingSensorEntity;
 
@@ -18,7 +19,7 @@ import java.util.List;
  * Cet interface utilise Annotations Room pour générer automatiquement les requêtes SQL
  * et gérer les interactions avec la base de données SQLite.
  */
-@i_2
+@Dao
 public interface ParkingSensorsDao {
 
     /**
@@ -26,7 +27,7 @@ public interface ParkingSensorsDao {
      *
      * @param parkingSensorEntity L'entité ParkingSensorEntity à insérer.
      */
-    @D_2
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(ParkingSensorEntity parkingSensorEntity);
 
     /**
@@ -34,7 +35,7 @@ public interface ParkingSensorsDao {
      *
      * @param parkingSensorEntities La liste des entités ParkingSensorEntity à insérer.
      */
-    @D_2
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insertAll(List<ParkingSensorEntity> parkingSensorEntities);
 
     /**
@@ -42,7 +43,7 @@ public interface ParkingSensorsDao {
      *
      * @param parkingSensorEntity L'entité ParkingSensorEntity à mettre à jour.
      */
-    @D0_2
+    @Update
     void update(ParkingSensorEntity parkingSensorEntity);
 
     /**
@@ -50,7 +51,7 @@ public interface ParkingSensorsDao {
      *
      * @param parkingSensorEntity L'entité ParkingSensorEntity à supprimer.
      */
-    @n_2
+    @Delete
     void delete(ParkingSensorEntity parkingSensorEntity);
 
     /**
@@ -58,7 +59,7 @@ public interface ParkingSensorsDao {
      *
      * @return LiveData contenant une liste de tous les ParkingSensorEntity.
      */
-    @P_2("SELECT * FROM parking_sensors")
-    h0_2<List<ParkingSensorEntity>> getAllParkingSensors();
+    @Query("SELECT * FROM parking_sensors")
+    LiveData<List<ParkingSensorEntity>> getAllParkingSensors();
 
 }

@@ -1,15 +1,15 @@
 package calrero.app.database.dao;
 
-import E0.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.h0_2;
-import androidx.room.k0_2;
-import androidx.room.s_2;
-import androidx.room.t_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import calrero.app.database.entity.ParkingSensorEntity;
 
@@ -23,17 +23,17 @@ import java.util.concurrent.Callable;
  * All columns are stored as text and nullable on both write and read.
  */
 public final class ParkingSensorsDao_AppDatabase_Impl implements ParkingSensorsDao {
-  private final h0_2 __db;
+  private final RoomDatabase __db;
 
-  private final t_2<ParkingSensorEntity> __insertionAdapterOfParkingSensorEntity;
+  private final EntityInsertionAdapter<ParkingSensorEntity> __insertionAdapterOfParkingSensorEntity;
 
-  private final s_2<ParkingSensorEntity> __deletionAdapterOfParkingSensorEntity;
+  private final EntityDeletionOrUpdateAdapter<ParkingSensorEntity> __deletionAdapterOfParkingSensorEntity;
 
-  private final s_2<ParkingSensorEntity> __updateAdapterOfParkingSensorEntity;
+  private final EntityDeletionOrUpdateAdapter<ParkingSensorEntity> __updateAdapterOfParkingSensorEntity;
 
-  public ParkingSensorsDao_AppDatabase_Impl(final h0_2 __db) {
+  public ParkingSensorsDao_AppDatabase_Impl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfParkingSensorEntity = new t_2<ParkingSensorEntity>(__db) {
+    this.__insertionAdapterOfParkingSensorEntity = new EntityInsertionAdapter<ParkingSensorEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means inserting an existing id deletes the old row and writes the new one, so
@@ -42,62 +42,62 @@ public final class ParkingSensorsDao_AppDatabase_Impl implements ParkingSensorsD
       }
 
       @Override
-      public void bind(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ParkingSensorEntity entity) {
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getType() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         if (entity.getStatus() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getStatus());
+          statement.bindString(3, entity.getStatus());
         }
         if (entity.getInstallationDate() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getInstallationDate());
+          statement.bindString(4, entity.getInstallationDate());
         }
         if (entity.getLastMaintenance() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, entity.getLastMaintenance());
+          statement.bindString(5, entity.getLastMaintenance());
         }
         if (entity.getDeviceId() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getDeviceId());
+          statement.bindString(6, entity.getDeviceId());
         }
         if (entity.getDeviceName() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getDeviceName());
+          statement.bindString(7, entity.getDeviceName());
         }
       }
     };
-    this.__deletionAdapterOfParkingSensorEntity = new s_2<ParkingSensorEntity>(__db) {
+    this.__deletionAdapterOfParkingSensorEntity = new EntityDeletionOrUpdateAdapter<ParkingSensorEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `parking_sensors` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ParkingSensorEntity entity) {
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfParkingSensorEntity = new s_2<ParkingSensorEntity>(__db) {
+    this.__updateAdapterOfParkingSensorEntity = new EntityDeletionOrUpdateAdapter<ParkingSensorEntity>(__db) {
       @Override
       public String createQuery() {
         // OR ABORT makes a constraint violation fail the statement. The id is rebound as parameter
@@ -106,49 +106,49 @@ public final class ParkingSensorsDao_AppDatabase_Impl implements ParkingSensorsD
       }
 
       @Override
-      public void bind(final i_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final ParkingSensorEntity entity) {
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getType() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getType());
+          statement.bindString(2, entity.getType());
         }
         if (entity.getStatus() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getStatus());
+          statement.bindString(3, entity.getStatus());
         }
         if (entity.getInstallationDate() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getInstallationDate());
+          statement.bindString(4, entity.getInstallationDate());
         }
         if (entity.getLastMaintenance() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, entity.getLastMaintenance());
+          statement.bindString(5, entity.getLastMaintenance());
         }
         if (entity.getDeviceId() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getDeviceId());
+          statement.bindString(6, entity.getDeviceId());
         }
         if (entity.getDeviceName() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getDeviceName());
+          statement.bindString(7, entity.getDeviceName());
         }
         // A null id binds NULL here, which matches no row, so updating a sensor without an id is a
         // no-op.
         if (entity.getId() == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, entity.getId());
+          statement.bindString(8, entity.getId());
         }
       }
     };
@@ -207,25 +207,25 @@ public final class ParkingSensorsDao_AppDatabase_Impl implements ParkingSensorsD
   }
 
   @Override
-  public androidx.lifecycle.h0_2<List<ParkingSensorEntity>> getAllParkingSensors() {
+  public androidx.lifecycle.LiveData<List<ParkingSensorEntity>> getAllParkingSensors() {
     final String _sql = "SELECT * FROM parking_sensors";
-    final k0_2 _statement = k0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable is re-run each time parking_sensors is invalidated, so every write through this
     // DAO pushes a fresh full list to observers.
-    return __db.getInvalidationTracker().b(new String[]{"parking_sensors"}, new Callable<List<ParkingSensorEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"parking_sensors"}, new Callable<List<ParkingSensorEntity>>() {
       @Override
       public List<ParkingSensorEntity> call() throws Exception {
         // Cursor indices are looked up by column name, so the order of columns in SELECT * does
         // not matter.
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = b_2.c(_cursor, "id");
-          final int _cursorIndexOfType = b_2.c(_cursor, "type");
-          final int _cursorIndexOfStatus = b_2.c(_cursor, "status");
-          final int _cursorIndexOfInstallationDate = b_2.c(_cursor, "installationDate");
-          final int _cursorIndexOfLastMaintenance = b_2.c(_cursor, "lastMaintenance");
-          final int _cursorIndexOfDeviceId = b_2.c(_cursor, "deviceId");
-          final int _cursorIndexOfDeviceName = b_2.c(_cursor, "deviceName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfInstallationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "installationDate");
+          final int _cursorIndexOfLastMaintenance = CursorUtil.getColumnIndexOrThrow(_cursor, "lastMaintenance");
+          final int _cursorIndexOfDeviceId = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceId");
+          final int _cursorIndexOfDeviceName = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceName");
           // The list is sized from the row count up front. An empty table yields an empty list,
           // never null.
           final List<ParkingSensorEntity> _result = new ArrayList<ParkingSensorEntity>(_cursor.getCount());
@@ -294,7 +294,7 @@ public final class ParkingSensorsDao_AppDatabase_Impl implements ParkingSensorsD
       public void finalize() {
         // The query statement is released only when this callable is finalized, since it is reused
         // on every re-query.
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -1,15 +1,15 @@
 package calrero.app.database.dao;
 
-import E0.i_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
-import androidx.room.h0_2;
-import androidx.room.k0_2;
-import androidx.room.s_2;
-import androidx.room.t_2;
-import androidx.room.util.b_2;
-import androidx.room.util.c_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import calrero.app.database.entity.PylonEntity;
 
@@ -19,17 +19,17 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class PylonsDao_SmartCityDatabase_Impl implements PylonsDao {
-  private final h0_2 __db;
+  private final RoomDatabase __db;
 
-  private final t_2<PylonEntity> __insertionAdapterOfPylonEntity;
+  private final EntityInsertionAdapter<PylonEntity> __insertionAdapterOfPylonEntity;
 
-  private final s_2<PylonEntity> __deletionAdapterOfPylonEntity;
+  private final EntityDeletionOrUpdateAdapter<PylonEntity> __deletionAdapterOfPylonEntity;
 
-  private final s_2<PylonEntity> __updateAdapterOfPylonEntity;
+  private final EntityDeletionOrUpdateAdapter<PylonEntity> __updateAdapterOfPylonEntity;
 
-  public PylonsDao_SmartCityDatabase_Impl(h0_2 __db) {
+  public PylonsDao_SmartCityDatabase_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPylonEntity = new t_2<PylonEntity>(__db) {
+    this.__insertionAdapterOfPylonEntity = new EntityInsertionAdapter<PylonEntity>(__db) {
       @Override
       public String createQuery() {
         // Each entity binds ten values whose order must match the column list; an entity whose id
@@ -38,61 +38,61 @@ public final class PylonsDao_SmartCityDatabase_Impl implements PylonsDao {
       }
 
       @Override
-      public void bind(i_2 statement, PylonEntity entity) {
+      public void bind(SupportSQLiteStatement statement, PylonEntity entity) {
         // A null getter result is bound as SQL NULL, so every column here may hold NULL.
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getLat() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getLat());
+          statement.bindString(4, entity.getLat());
         }
         if (entity.getLng() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, entity.getLng());
+          statement.bindString(5, entity.getLng());
         }
         if (entity.getDateCreated() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getDateCreated());
+          statement.bindString(6, entity.getDateCreated());
         }
         if (entity.getActive() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getActive());
+          statement.bindString(7, entity.getActive());
         }
         if (entity.getStatus() == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, entity.getStatus());
+          statement.bindString(8, entity.getStatus());
         }
         if (entity.getCalreroId() == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.getCalreroId());
+          statement.bindString(9, entity.getCalreroId());
         }
         if (entity.getGo2BikeId() == null) {
-          statement.D0(10);
+          statement.bindNull(10);
         } else {
-          statement.x(10, entity.getGo2BikeId());
+          statement.bindString(10, entity.getGo2BikeId());
         }
       }
     };
-    this.__deletionAdapterOfPylonEntity = new s_2<PylonEntity>(__db) {
+    this.__deletionAdapterOfPylonEntity = new EntityDeletionOrUpdateAdapter<PylonEntity>(__db) {
       @Override
       public String createQuery() {
         // The row is matched on id alone; deleting an entity with a null id binds NULL, and "id =
@@ -101,15 +101,15 @@ public final class PylonsDao_SmartCityDatabase_Impl implements PylonsDao {
       }
 
       @Override
-      public void bind(i_2 statement, PylonEntity entity) {
+      public void bind(SupportSQLiteStatement statement, PylonEntity entity) {
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    this.__updateAdapterOfPylonEntity = new s_2<PylonEntity>(__db) {
+    this.__updateAdapterOfPylonEntity = new EntityDeletionOrUpdateAdapter<PylonEntity>(__db) {
       @Override
       public String createQuery() {
         // The id is bound twice: as the new value at index 1 and as the match key at index 11.
@@ -118,62 +118,62 @@ public final class PylonsDao_SmartCityDatabase_Impl implements PylonsDao {
       }
 
       @Override
-      public void bind(i_2 statement, PylonEntity entity) {
+      public void bind(SupportSQLiteStatement statement, PylonEntity entity) {
         if (entity.getId() == null) {
-          statement.D0(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.D0(2);
+          statement.bindNull(2);
         } else {
-          statement.x(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getDescription() == null) {
-          statement.D0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getDescription());
+          statement.bindString(3, entity.getDescription());
         }
         if (entity.getLat() == null) {
-          statement.D0(4);
+          statement.bindNull(4);
         } else {
-          statement.x(4, entity.getLat());
+          statement.bindString(4, entity.getLat());
         }
         if (entity.getLng() == null) {
-          statement.D0(5);
+          statement.bindNull(5);
         } else {
-          statement.x(5, entity.getLng());
+          statement.bindString(5, entity.getLng());
         }
         if (entity.getDateCreated() == null) {
-          statement.D0(6);
+          statement.bindNull(6);
         } else {
-          statement.x(6, entity.getDateCreated());
+          statement.bindString(6, entity.getDateCreated());
         }
         if (entity.getActive() == null) {
-          statement.D0(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getActive());
+          statement.bindString(7, entity.getActive());
         }
         if (entity.getStatus() == null) {
-          statement.D0(8);
+          statement.bindNull(8);
         } else {
-          statement.x(8, entity.getStatus());
+          statement.bindString(8, entity.getStatus());
         }
         if (entity.getCalreroId() == null) {
-          statement.D0(9);
+          statement.bindNull(9);
         } else {
-          statement.x(9, entity.getCalreroId());
+          statement.bindString(9, entity.getCalreroId());
         }
         if (entity.getGo2BikeId() == null) {
-          statement.D0(10);
+          statement.bindNull(10);
         } else {
-          statement.x(10, entity.getGo2BikeId());
+          statement.bindString(10, entity.getGo2BikeId());
         }
         // Index 11 is the WHERE key, so it must use the same id that selects the row to update.
         if (entity.getId() == null) {
-          statement.D0(11);
+          statement.bindNull(11);
         } else {
-          statement.x(11, entity.getId());
+          statement.bindString(11, entity.getId());
         }
       }
     };
@@ -241,28 +241,28 @@ public final class PylonsDao_SmartCityDatabase_Impl implements PylonsDao {
   }
 
   @Override
-  public androidx.lifecycle.h0_2<List<PylonEntity>> getAllPylons() {
+  public androidx.lifecycle.LiveData<List<PylonEntity>> getAllPylons() {
     final String _sql = "SELECT * FROM pylons";
-    final k0_2 _statement = k0_2.f(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query reruns whenever the pylons table is invalidated, so observers receive a fresh full
     // list after each write.
-    return __db.getInvalidationTracker().b(new String[]{"pylons"}, new Callable<List<PylonEntity>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"pylons"}, new Callable<List<PylonEntity>>() {
       @Override
       public List<PylonEntity> call() throws Exception {
-        final Cursor _cursor = c_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the mapping still works if column order in the table
           // changes.
-          final int _cursorIndexOfId = b_2.c(_cursor, "id");
-          final int _cursorIndexOfName = b_2.c(_cursor, "name");
-          final int _cursorIndexOfDescription = b_2.c(_cursor, "description");
-          final int _cursorIndexOfLat = b_2.c(_cursor, "lat");
-          final int _cursorIndexOfLng = b_2.c(_cursor, "lng");
-          final int _cursorIndexOfDateCreated = b_2.c(_cursor, "dateCreated");
-          final int _cursorIndexOfActive = b_2.c(_cursor, "active");
-          final int _cursorIndexOfStatus = b_2.c(_cursor, "status");
-          final int _cursorIndexOfCalreroId = b_2.c(_cursor, "calreroId");
-          final int _cursorIndexOfGo2BikeId = b_2.c(_cursor, "go2BikeId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfDateCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "dateCreated");
+          final int _cursorIndexOfActive = CursorUtil.getColumnIndexOrThrow(_cursor, "active");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfCalreroId = CursorUtil.getColumnIndexOrThrow(_cursor, "calreroId");
+          final int _cursorIndexOfGo2BikeId = CursorUtil.getColumnIndexOrThrow(_cursor, "go2BikeId");
           // Capacity is set from the row count to avoid regrowing; an empty table yields an empty
           // list, never null.
           final List<PylonEntity> _result = new ArrayList<PylonEntity>(_cursor.getCount());
@@ -352,7 +352,7 @@ public final class PylonsDao_SmartCityDatabase_Impl implements PylonsDao {
       public void finalize() {
         // The prepared statement is released only when this callable is collected, since the query
         // can rerun many times.
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -1,16 +1,16 @@
 package calrero.app.database.entity;
 
-import androidx.room.M_2;
-import androidx.room.r_2;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
-import d.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * The plate number is the primary key, so saving the same number twice targets the same row.
  */
-@r_2
+@Entity(tableName = "license_plates")
 public class LicensePlateEntity {
-    public LicensePlateEntity(@O_2 String number) {
+    public LicensePlateEntity(@NonNull String number) {
         this.number = number;
         // A new plate starts as non-default; the caller must mark it default explicitly.
         isDefault = false;
@@ -20,7 +20,7 @@ public class LicensePlateEntity {
         return isDefault;
     }
 
-    @O_2
+    @NonNull
     public String getNumber() {
         return number;
     }
@@ -29,12 +29,12 @@ public class LicensePlateEntity {
         isDefault = aDefault;
     }
 
-    public void setNumber(@O_2 String number) {
+    public void setNumber(@NonNull String number) {
         this.number = number;
     }
 
-    @M_2
-    @O_2
+    @PrimaryKey
+    @NonNull
     private String number;
     private Boolean isDefault;
 }

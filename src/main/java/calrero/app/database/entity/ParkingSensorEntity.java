@@ -1,16 +1,16 @@
 package calrero.app.database.entity;
 
-import androidx.room.M_2;
-import androidx.room.r_2;
+import androidx.room.PrimaryKey;
+import androidx.room.Entity;
 
-import com.google.gson.annotations.c_2;
+import com.google.gson.annotations.SerializedName;
 
-import d.O_2;
+import androidx.annotation.NonNull;
 
 /**
  * Room entity keyed by id; the Gson names map snake_case server fields onto these properties.
  */
-@r_2
+@Entity(tableName = "parking_sensors")
 public class ParkingSensorEntity {
     public String getDeviceId() {
         return deviceId;
@@ -20,7 +20,7 @@ public class ParkingSensorEntity {
         return deviceName;
     }
 
-    @O_2
+    @NonNull
     public String getId() {
         return id;
     }
@@ -49,7 +49,7 @@ public class ParkingSensorEntity {
         this.deviceName = deviceName;
     }
 
-    public void setId(@O_2 String id) {
+    public void setId(@NonNull String id) {
         this.id = id;
     }
 
@@ -72,19 +72,19 @@ public class ParkingSensorEntity {
     /**
      * Serialized names must match the server keys exactly or the field stays null after parsing.
      */
-    @c_2("device_name")
+    @SerializedName("device_name")
     private String deviceName;
-    @M_2
-    @O_2
+    @PrimaryKey
+    @NonNull
     private String id;
-    @c_2("device_id")
+    @SerializedName("device_id")
     private String deviceId;
     /**
      * The date is kept as the raw server string; it is not parsed here.
      */
-    @c_2("installation_datetime")
+    @SerializedName("installation_datetime")
     private String installationDate;
-    @c_2("last_maintenance")
+    @SerializedName("last_maintenance")
     private String lastMaintenance;
     private String status;
     private String type;
