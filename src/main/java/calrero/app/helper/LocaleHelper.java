@@ -23,7 +23,7 @@ public class LocaleHelper {
     }
 
     public static Context setLocale(Context context, String language) {
-        new PreferencesRepository(context).setString(SELECTED_LANGUAGE, language);
+        new PreferencesRepository(context).putString(SELECTED_LANGUAGE, language);
         Locale locale = Locale.forLanguageTag(language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());

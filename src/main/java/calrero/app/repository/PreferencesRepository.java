@@ -3,6 +3,8 @@ package calrero.app.repository;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import calrero.app.utils.PaymentMethod;
+
 /**
  * The app's key-value settings; an absent string reads as "".
  */
@@ -17,7 +19,16 @@ public class PreferencesRepository {
         return preferences.getString(key, "");
     }
 
-    public void setString(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
+    }
+
+    public PaymentMethod getPaymentMethod() {
+        String method = getString("PAYMENT_METHOD");
+        return method.isEmpty() ? PaymentMethod.none : PaymentMethod.valueOf(method);
+    }
+
+    public void setPaymentMethod(PaymentMethod method) {
+        putString("PAYMENT_METHOD", method.name());
     }
 }

@@ -1,0 +1,53 @@
+package calrero.app.ui;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import nSmart.R;
+
+/**
+ * The launcher: hosts the navigation graph of the app's screens; the action bar's menu opens each
+ * top-level screen.
+ */
+public class MainActivity extends AppCompatActivity {
+    /** How the screens treat the status bar: 0 leaves its colour alone, any other value clears it. */
+    public static int statusBarMode = 0;
+    public NavController navController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        NavHostFragment host = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.navHost);
+        navController = host.getNavController();
+        // aapt 1 has no res/navigation: the graph is an XML resource that NavInflater reads
+        navController.setGraph(R.xml.nav_graph);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (navController.getGraph().findNode(id) != null) {
+            navController.navigate(id, extrasFor(id));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /** What the screen behind a menu entry reads from its arguments or extras, from loaded data. */
+    private Bundle extrasFor(int id) {
+        Bundle extras = new Bundle();
+        return extras;
+    }
+}
