@@ -2,6 +2,7 @@ package calrero.app.helper;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.Build;
 
 import calrero.app.repository.PreferencesRepository;
 
@@ -23,11 +24,15 @@ public class LocaleHelper {
     }
 
     public static Context setLocale(Context context, String language) {
-        new PreferencesRepository(context).putString(SELECTED_LANGUAGE, language);
         Locale locale = Locale.forLanguageTag(language);
         Locale.setDefault(locale);
         Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
         return context.createConfigurationContext(configuration);
+    }
+
+    /** The device and app as the server's requests describe them. */
+    public static String getDeviceInfo(Context context) {
+        return Build.MANUFACTURER + " " + Build.MODEL + "; Android " + Build.VERSION.RELEASE + "; " + context.getPackageName();
     }
 }

@@ -23,6 +23,19 @@ public class PreferencesRepository {
         preferences.edit().putString(key, value).apply();
     }
 
+    /** The operator's settings that requests carry. */
+    public static class Config {
+        public final String vatId;
+
+        Config(String vatId) {
+            this.vatId = vatId;
+        }
+    }
+
+    public Config getConfig() {
+        return new Config(getString("VAT_ID"));
+    }
+
     public PaymentMethod getPaymentMethod() {
         String method = getString("PAYMENT_METHOD");
         return method.isEmpty() ? PaymentMethod.none : PaymentMethod.valueOf(method);

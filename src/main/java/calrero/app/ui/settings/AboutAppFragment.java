@@ -57,8 +57,8 @@ public class AboutAppFragment extends Fragment {
         View view = requireActivity().getLayoutInflater().inflate(Res.Layout.progressDialog, null);
         // Puts the inflated progress layout in as the dialog's custom view before the dialog is
         // built on the next line.
-        builder.a.p = view;
-        progressDialog = builder.a();
+        builder.setView(view);
+        progressDialog = builder.create();
         PrivatePolicyAndTermsOfServiceApi api = new PrivatePolicyAndTermsOfServiceApi(deviceInfo,
                 preferences.getString("SESSION_ID"));
         // The callback must be attached before the request starts so that the result has somewhere

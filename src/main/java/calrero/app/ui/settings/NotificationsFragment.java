@@ -69,7 +69,7 @@ public class NotificationsFragment extends Fragment {
             }
         }
 
-        viewModel.repository.getNotificationTopics(preferences.getString("SESSION_ID")).f(getViewLifecycleOwner(),
+        viewModel.repository.getNotificationTopics(preferences.getString("SESSION_ID")).observe(getViewLifecycleOwner(),
                 new NotificationTopicsObserver(this, notificationTopicModels, lang, data, topicsString));
 
         binding.backButton.setOnClickListener(new NavigationClickListener(this, 0));

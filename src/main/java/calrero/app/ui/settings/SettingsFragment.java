@@ -76,12 +76,12 @@ public class SettingsFragment extends Fragment {
      */
     public static void showDeleteDialog(SettingsFragment fragment, String message) {
         fragment.loadingDialog = new ConfirmDialog(fragment.requireActivity());
-        fragment.loadingDialog.setTitle(fragment.getString(Res.Strings.dialogTitle));
-        fragment.loadingDialog.setMessage(message);
+        fragment.loadingDialog.setDialogTitle(fragment.getString(Res.Strings.dialogTitle));
+        fragment.loadingDialog.setDialogMessage(message);
         Boolean falseBool = Boolean.FALSE;
         Boolean trueBool = Boolean.TRUE;
-        fragment.loadingDialog.setButtonsVisible(falseBool, falseBool, trueBool);
-        fragment.loadingDialog.setOkListener(new SettingsClickListener(fragment, 0));
+        fragment.loadingDialog.setButtonsVisibility(falseBool, falseBool, trueBool);
+        fragment.loadingDialog.setOkButton(new SettingsClickListener(fragment, 0));
     }
 
     /**
@@ -113,11 +113,11 @@ public class SettingsFragment extends Fragment {
         }
 
         ConfirmDialog dialog = new ConfirmDialog(this.requireActivity(), id, currentValue, trueState);
-        dialog.setTitle(title);
-        dialog.setMessage("");
+        dialog.setDialogTitle(title);
+        dialog.setDialogMessage("");
         Boolean trueBool = true;
         Boolean falseBool = false;
-        dialog.setButtonsVisible(trueBool, trueBool, falseBool);
+        dialog.setButtonsVisibility(trueBool, trueBool, falseBool);
         dialog.inputLayout.setVisibility(View.VISIBLE);
         dialog.setPositiveButton(this.getString(Res.Strings.confirm), new IndexedActionListener(6, this, dialog, id));
         dialog.setNegativeButton(this.getString(Res.Strings.cancel), new DialogDismissListener(dialog, 1));
@@ -146,10 +146,10 @@ public class SettingsFragment extends Fragment {
         this.apiCache = new ApiCache();
         FragmentActivity context2 = this.requireActivity();
         this.logoutDialog = new ConfirmDialog(context2);
-        this.logoutDialog.setTitle(this.getString(Res.Strings.dialogTitle));
-        this.logoutDialog.setMessage(this.getString(Res.Strings.logoutMessage));
+        this.logoutDialog.setDialogTitle(this.getString(Res.Strings.dialogTitle));
+        this.logoutDialog.setDialogMessage(this.getString(Res.Strings.logoutMessage));
         Boolean trueBool = Boolean.TRUE;
-        this.logoutDialog.setButtonsVisible(trueBool, trueBool, Boolean.FALSE);
+        this.logoutDialog.setButtonsVisibility(trueBool, trueBool, Boolean.FALSE);
         this.logoutDialog.setPositiveButton(this.getString(Res.Strings.logoutConfirm), new SettingsClickListener(this, 9));
         this.logoutDialog.setNegativeButton(this.getString(Res.Strings.logoutCancel), new SettingsClickListener(this, 10));
         // Entries have the form "code:name;code:name"
@@ -273,7 +273,7 @@ public class SettingsFragment extends Fragment {
                 // Runs before any later change to TOPICS, because it reads that stored list to
                 // know which topics to unsubscribe.
                 unsubscribeAllTopics();
-                loginSession.loggedIn.m(Boolean.FALSE);
+                loginSession.loggedIn.setValue(Boolean.FALSE);
                 viewModel.setUserArticles(new ArrayList<>());
                 preferences.putString("LAST_USER_ARTICLES", "");
                 preferences.setPaymentMethod(PaymentMethod.none);
@@ -331,7 +331,7 @@ public class SettingsFragment extends Fragment {
 
         if (userID != -1 && !isGuest) {
             String userIdString = String.valueOf(userID);
-            this.viewModel.repository.getUserData(userIdString, preferences.getConfig().vatId, preferences.getString("SESSION_ID")).f(this.getViewLifecycleOwner(), new AccountDataObserver(this, 0));
+            this.viewModel.repository.getUserData(userIdString, preferences.getConfig().vatId, preferences.getString("SESSION_ID")).observe(this.getViewLifecycleOwner(), new AccountDataObserver(this, 0));
             this.binding.guestLoginLayout.setVisibility(8);
             binding.accountHeader.setVisibility(View.VISIBLE);
             binding.accountSection.setVisibility(View.VISIBLE);

@@ -27,10 +27,12 @@ public class AccountStorage {
         return prefs.getString("session_verified", "");
     }
 
+    /** The first of the two name rows of the account section (the server's first name). */
     public String getUserPhone() {
         return prefs.getString("session_phone", "");
     }
 
+    /** The second name row (the server's last name). */
     public String getUserName() {
         return prefs.getString("session_name", "");
     }
