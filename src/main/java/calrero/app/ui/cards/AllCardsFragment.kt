@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
@@ -54,7 +55,7 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
      * Registered at construction, because activity result launchers must be registered before the
      * fragment reaches the started state.
      */
-    val activityLauncher = registerForActivityResult(c.b_2.m_2(), CardsResultCallback(this))
+    val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CardsResultCallback(this))
 
     /**
      * Evaluated at construction, when context may still be null, so getInstance receives whatever
@@ -82,7 +83,7 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
         val userId = loginRepository.getUserId()
         val accountId = accountPreferences.getAccountId()
         val accountType = accountPreferences.getAccountType()
-        val sessionId = sharedPrefRepository.getValue("SESSION_ID")
+        val sessionId = sharedPrefRepository.getString("SESSION_ID")
 
         NiCardExistingCardsApi(
             userId,
@@ -194,7 +195,7 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
         navController = findNavController()
 
         // Login repository is provided by BasicApp
-        loginRepository = (requireContext().applicationContext as BasicApp).getLoginRepository()
+        loginRepository = (requireContext().applicationContext as BasicApp).getAccountStorage()
         nicardManager = NiCardManager.getInstance(accountPreferences)
         sharedPrefRepository = PreferencesRepository(requireContext())
         cardHelper = CardHelper()
@@ -220,16 +221,16 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
     override fun showCardOptions(card: NiCard) {
         val sheet = ConfirmDialog(requireContext())
 
-        sheet.setTitle(getString(Res.Strings.cardOptionsTitle))
+        sheet.setDialogTitle(getString(Res.Strings.cardOptionsTitle))
 
         // The dialog warns differently when the card belongs to the account that is currently
         // signed in.
         if (card.accountId == accountPreferences.getAccountId()) {
-            sheet.setMessage(getString(Res.Strings.deleteOwnCardMessage))
+            sheet.setDialogMessage(getString(Res.Strings.deleteOwnCardMessage))
         } else {
-            sheet.setMessage(getString(Res.Strings.deleteCardMessage))
+            sheet.setDialogMessage(getString(Res.Strings.deleteCardMessage))
         }
-        sheet.setOptions(true, true, false)
+        sheet.setButtonsVisibility(true, true, false)
         sheet.setPositiveButton(getString(Res.Strings.delete), DeleteConfirmListener(1, sheet, card, this))
         sheet.setNegativeButton(getString(Res.Strings.cancel), DialogClickListener(sheet, 12))
         sheet.show()

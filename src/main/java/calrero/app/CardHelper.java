@@ -1,0 +1,7 @@
+package calrero.app;
+
+/**
+ * Helper that the cards screen keeps for its NiCards.
+ */
+public class CardHelper {
+}
