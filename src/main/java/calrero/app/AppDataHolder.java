@@ -3,6 +3,13 @@ package calrero.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
+
+import calrero.app.api.ApiClient;
+import calrero.app.models.AlertsModel;
+import calrero.app.models.AlertsResponseModel;
+import calrero.app.models.NewsModel;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -14,6 +21,10 @@ import java.util.List;
  */
 public class AppDataHolder {
     private static final Gson GSON = new Gson();
+    /** The news from the server; null until they arrive. */
+    public static final MutableLiveData<List<NewsModel>> newsLiveData = new MutableLiveData<>();
+    /** The alerts from the server; set before the news, so whoever the news wake finds them. */
+    public static final MutableLiveData<List<AlertsModel>> alertsLiveData = new MutableLiveData<>();
     private final SharedPreferences prefs;
     public List<String> items;
     public List<String> pendingItems;
@@ -27,6 +38,20 @@ public class AppDataHolder {
     private List<String> read(String key) {
         List<String> list = GSON.fromJson(prefs.getString(key, "[]"), new TypeToken<List<String>>() { }.getType());
         return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Loads the alerts, then the news, from the server; a failed request keeps what was loaded. */
+    public static void loadNewsAndAlerts() {
+        ApiClient.<AlertsResponseModel>get("/alerts", AlertsResponseModel.class, alerts -> {
+            if (alerts != null) {
+                alertsLiveData.setValue(alerts.getData());
+            }
+            ApiClient.<List<NewsModel>>get("/news", new TypeToken<List<NewsModel>>() { }.getType(), news -> {
+                if (news != null) {
+                    newsLiveData.setValue(news);
+                }
+            });
+        });
     }
 
     public void save() {

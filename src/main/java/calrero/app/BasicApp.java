@@ -32,6 +32,7 @@ public class BasicApp extends Application {
         appDatabase = Room.databaseBuilder(this, AppDatabase.class, "app.db").build();
         accountStorage = new AccountStorage(this);
         appDataHolder = new AppDataHolder(this);
+        AppDataHolder.loadNewsAndAlerts();
     }
 
     public SmartCityDatabase getSmartCityDatabase() {

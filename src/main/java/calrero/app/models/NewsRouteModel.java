@@ -5,9 +5,12 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 /**
- * Line reference inside a news item, read from "route_short_name".
+ * Line reference inside a news item, read from "route_short_name"; the news details show it as a
+ * line badge in the line's colour while it is active, grey otherwise.
  */
 public class NewsRouteModel implements Serializable {
+    private static final String DEFAULT_COLOR = "#1565C0";
+    private static final String INACTIVE_COLOR = "#9E9E9E";
 
     public NewsRouteModel(String displayName) {
         this.displayName = displayName;
@@ -16,7 +19,26 @@ public class NewsRouteModel implements Serializable {
     @SerializedName("route_short_name")
     private final String displayName;
 
+    @SerializedName("route_color")
+    private String activeColor;
+
+    @SerializedName("active")
+    private Boolean isActive;
+
     public String getDisplayName() {
         return displayName;
+    }
+
+    /** A line counts as active unless the server says it is not. */
+    public boolean getIsActive() {
+        return !Boolean.FALSE.equals(isActive);
+    }
+
+    public String getActiveColor() {
+        return activeColor == null ? DEFAULT_COLOR : activeColor;
+    }
+
+    public String getInactiveColor() {
+        return INACTIVE_COLOR;
     }
 }

@@ -8,6 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import calrero.app.AppDataHolder;
+import calrero.app.models.AlertsModel;
+import calrero.app.models.NewsModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import nSmart.R;
 
 /**
@@ -48,6 +55,14 @@ public class MainActivity extends AppCompatActivity {
     /** What the screen behind a menu entry reads from its arguments or extras, from loaded data. */
     private Bundle extrasFor(int id) {
         Bundle extras = new Bundle();
+        if (id == R.id.newsActivity) {
+            List<NewsModel> news = AppDataHolder.newsLiveData.getValue();
+            extras.putSerializable("news", news == null ? null : new ArrayList<>(news));
+        }
+        if (id == R.id.alertsActivity) {
+            List<AlertsModel> alerts = AppDataHolder.alertsLiveData.getValue();
+            extras.putSerializable("alert", alerts == null ? null : new ArrayList<>(alerts));
+        }
         return extras;
     }
 }

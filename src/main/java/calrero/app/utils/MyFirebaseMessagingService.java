@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
@@ -30,8 +31,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(final RemoteMessage message) {
         // Messages with an empty data map are ignored.
-        if (message.m1().size() > 0) {
-            final Map<String, String> map = message.m1();
+        if (message.getData().size() > 0) {
+            final Map<String, String> map = message.getData();
             final String lang = LocaleHelper.getLanguage(BasicApp.getAppContext());
             String title = map.get("title_sr");
             String body = map.get("body_sr");
@@ -60,9 +61,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 final NotificationChannel notificationChannel = NotificationChannels.createChannel();
-                androidx.core.graphics.g_2.t(notificationChannel);
-                androidx.core.graphics.g_2.C(notificationChannel);
-                androidx.core.graphics.g_2.D(notificationChannel);
+                notificationChannel.setDescription(getString(nSmart.R.string.notification_channel_description));
+                notificationChannel.enableLights(true);
+                notificationChannel.setLightColor(Color.RED);
                 // Waits 0 ms, vibrates 1000 ms, pauses 500 ms, then vibrates 1000 ms.
                 notificationChannel.setVibrationPattern(new long[]{0, 1000, 500, 1000});
                 NotificationChannels.configure(notificationChannel);
@@ -88,24 +89,22 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // shown on Android 8 and later.
             final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_id_01");
 
-            Notification notification = builder.s;
-            builder.c(true);
-            notification.defaults = -1;
-            notification.flags |= 1;
-            notification.when = System.currentTimeMillis();
+            builder.setAutoCancel(true);
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setWhen(System.currentTimeMillis());
 
-            notification.icon = nSmart.Res.Icons.NOTIFICATION_ICON;
-            builder.e = NotificationCompat.Builder.limitCharSequenceLength(title);
-            builder.f = NotificationCompat.Builder.limitCharSequenceLength(body);
-            builder.g = notPendingIntent;
+            builder.setSmallIcon(nSmart.Res.Icons.NOTIFICATION_ICON);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setContentIntent(notPendingIntent);
 
             // The fixed id 1 makes each new message replace the one before it.
-            notificationManager.notify(1, builder.a());
+            notificationManager.notify(1, builder.build());
         }
     }
 
     @Override
-    public final void e(String token) {
+    public final void onNewToken(String token) {
         PreferencesRepository prefRepo = new PreferencesRepository(BasicApp.getAppContext());
         prefRepo.putString("FIREBASE_TOKEN", token);
     }

@@ -32,7 +32,7 @@ public class AlertsActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle(nSmart.R.string.alerts_title);
 
-        AppDataHolder dataHolder = ((BasicApp) getApplication()).getDataHolder();
+        AppDataHolder dataHolder = ((BasicApp) getApplication()).getAppDataHolder();
         PreferencesRepository preferencesRepository = new PreferencesRepository(this);
 
         AlertsAdapter navigationGridAdapter = new AlertsAdapter(new AlertsItemCallback(), dataHolder);
@@ -72,7 +72,7 @@ public class AlertsActivity extends AppCompatActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        c().j();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onSupportNavigateUp();
     }
 }

@@ -31,7 +31,7 @@ public class NewsActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setTitle(nSmart.R.string.news_title);
 
-        AppDataHolder dataHolder = ((BasicApp) getApplication()).getDataHolder();
+        AppDataHolder dataHolder = ((BasicApp) getApplication()).getAppDataHolder();
 
         NewsAdapter newsAdapter = new NewsAdapter(new NewsCardListener(this), dataHolder);
         newsAdapter.onItemClickListener = new ItemClickHandler(5, this, preferencesRepository);
@@ -70,7 +70,7 @@ public class NewsActivity extends AppCompatActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        c().j();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onSupportNavigateUp();
     }
 }

@@ -8,13 +8,12 @@ import android.view.View;
 import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.y0_2;
 
 import calrero.app.AppDataHolder;
 import calrero.app.BasicApp;
 import calrero.app.helper.LocaleHelper;
 import calrero.app.models.NewsModel;
-import calrero.app.models.StationLine;
+import calrero.app.models.NewsRouteModel;
 import calrero.app.repository.PreferencesRepository;
 import calrero.app.ui.account.finance.NewsObserver;
 import calrero.app.utils.TopicsJsonUtils;
@@ -42,7 +41,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("Error image resource invalid.");
             }
 
-            request.errorResId = errorDrawable;
+            request.error(errorDrawable);
 
             int placeholderDrawable = nSmart.R.drawable.news_image_placeholder;
 
@@ -50,7 +49,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
                 throw new IllegalArgumentException("Placeholder image resource invalid.");
             }
 
-            request.placeholderResId = placeholderDrawable;
+            request.placeholder(placeholderDrawable);
 
             request.into(binding.newsImage);
         }
@@ -73,19 +72,19 @@ public class NewsDetailsActivity extends AppCompatActivity {
 
         if ((this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                y0_2.r(settings);
+                settings.setForceDark(WebSettings.FORCE_DARK_ON);
             }
         }
 
         binding.contentWebView.setWebViewClient(new NewsWebViewClient());
 
-        AppDataHolder dataHolder = ((BasicApp) getApplication()).getDataHolder();
+        AppDataHolder dataHolder = ((BasicApp) getApplication()).getAppDataHolder();
 
-        ArrayList<StationLine> stationLines = new ArrayList<>(newsModel.getLines());
-        List<StationLine> sortedLines = StationLineSorter.sort(stationLines, dataHolder);
+        ArrayList<NewsRouteModel> stationLines = new ArrayList<>(newsModel.getLines());
+        List<NewsRouteModel> sortedLines = StationLineSorter.sort(stationLines, dataHolder);
 
-        for (StationLine stationLine : sortedLines) {
-            View textView = TopicsJsonUtils.createLineBadge(this, stationLine.getName(),
+        for (NewsRouteModel stationLine : sortedLines) {
+            View textView = TopicsJsonUtils.createLineBadge(this, stationLine.getDisplayName(),
                     stationLine.getIsActive() ? stationLine.getActiveColor() : stationLine.getInactiveColor(), 10, 16);
 
             binding.linesContainer.addView(textView);
@@ -120,9 +119,9 @@ public class NewsDetailsActivity extends AppCompatActivity {
         if (localNewsModel != null) {
             bindNews(localNewsModel, binding, isAlert);
         } else {
-            AppDataHolder dataHolder = ((BasicApp) getApplication()).getDataHolder();
+            AppDataHolder dataHolder = ((BasicApp) getApplication()).getAppDataHolder();
 
-            AppDataHolder.newsLiveData.f(this, new NewsObserver(this, dataHolder, binding, isAlert));
+            AppDataHolder.newsLiveData.observe(this, new NewsObserver(this, dataHolder, binding, isAlert));
         }
 
         setContentView(binding.root);
@@ -130,7 +129,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        c().j();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onSupportNavigateUp();
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.view.g0_2;
 import androidx.fragment.app.Fragment;
 
 import calrero.app.utils.UserRoleUtils;
@@ -34,7 +33,7 @@ public class NewsTabFragment extends Fragment {
         binding.viewPager.setAdapter(topicsTabPagerAdapter);
         binding.viewPager.setUserInputEnabled(false);
 
-        new Handler().postDelayed(new g0_2(this, 12), 20);
+        new Handler().postDelayed(() -> highlightTab(0), 20);
 
         binding.firstTabButton.setOnClickListener(new TabClickListener(this, 0));
         binding.secondTabButton.setOnClickListener(new TabClickListener(this, 1));

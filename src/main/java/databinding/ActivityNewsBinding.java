@@ -1,0 +1,45 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import nSmart.R;
+
+/** View binding of layout/activity_news.xml. */
+public final class ActivityNewsBinding {
+    public final LinearLayout root;
+    public final Toolbar toolbar;
+    public final RecyclerView newsList;
+    public final TextView emptyView;
+    public final ProgressBar loadingView;
+
+    private ActivityNewsBinding(LinearLayout root) {
+        this.root = root;
+        toolbar = root.findViewById(R.id.toolbar);
+        newsList = root.findViewById(R.id.newsList);
+        emptyView = root.findViewById(R.id.emptyView);
+        loadingView = root.findViewById(R.id.loadingView);
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+
+    public static ActivityNewsBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityNewsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.activity_news, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ActivityNewsBinding(root);
+    }
+}
