@@ -3,11 +3,19 @@ package calrero.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
+
+import calrero.app.api.ApiClient;
+import calrero.app.database.entity.CityEntity;
+import calrero.app.models.CitiesAndStationsResponse;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * App-wide data: the ticket cart (kept across starts) and the data loaded from the server.
@@ -17,6 +25,20 @@ public class AppDataHolder {
     private final SharedPreferences prefs;
     public List<String> items;
     public List<String> pendingItems;
+    private static final Executor DATABASE = Executors.newSingleThreadExecutor();
+
+    /**
+     * The ticket-sale cities with their stations: asked from the server when first observed (again
+     * after a failed load) and kept in the cities table.
+     */
+    public final MutableLiveData<List<CitiesAndStationsResponse>> stationsData = new MutableLiveData<List<CitiesAndStationsResponse>>() {
+        @Override
+        protected void onActive() {
+            if (getValue() == null) {
+                loadStations();
+            }
+        }
+    };
 
     public AppDataHolder(Context context) {
         prefs = context.getSharedPreferences("cart", Context.MODE_PRIVATE);
@@ -27,6 +49,22 @@ public class AppDataHolder {
     private List<String> read(String key) {
         List<String> list = GSON.fromJson(prefs.getString(key, "[]"), new TypeToken<List<String>>() { }.getType());
         return list == null ? new ArrayList<>() : list;
+    }
+
+    private void loadStations() {
+        ApiClient.get("/ticket/cities", new TypeToken<List<CitiesAndStationsResponse>>() { }.getType(),
+                (List<CitiesAndStationsResponse> cities) -> {
+                    if (cities == null) {
+                        return;
+                    }
+                    stationsData.setValue(cities);
+                    List<CityEntity> rows = new ArrayList<>();
+                    for (int i = 0; i < cities.size(); i++) {
+                        rows.add(new CityEntity(i + 1, cities.get(i).getCity_name(), GSON.toJson(cities.get(i).getCity_stations())));
+                    }
+                    BasicApp app = (BasicApp) BasicApp.getAppContext();
+                    DATABASE.execute(() -> app.getAppDatabase().citiesDao().insertAll(rows));
+                });
     }
 
     public void save() {

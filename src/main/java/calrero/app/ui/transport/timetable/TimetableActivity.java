@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import calrero.app.ui.ServerErrorActivity;
 import calrero.app.viewmodel.TimetableViewModel;
 
 import databinding.ActivityTimetableBinding;
@@ -33,17 +34,17 @@ public class TimetableActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final boolean H() {
-        c().j();
-        return super.H();
+    public final boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
+        return super.onSupportNavigateUp();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityTimetableBinding.inflate(getLayoutInflater());
-        I(binding.toolbar);
-        F().v(nSmart.Res.Strings.TITLE_TIMETABLE);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle(nSmart.Res.Strings.TITLE_TIMETABLE);
 
         lineNumber = getIntent().getStringExtra("line_number_for_display");
         direction = getIntent().getStringExtra("direction");
@@ -77,7 +78,7 @@ public class TimetableActivity extends AppCompatActivity {
         binding.loader.setVisibility(View.VISIBLE);
 
         viewModel.repository.getTimetable(lineNumber, currentDate, currentTime, direction)
-                .f(this, res -> {
+                .observe(this, res -> {
                     if (res != null) {
                         // show the timetable pages
                         if (res.isSuccess()) {
@@ -92,7 +93,7 @@ public class TimetableActivity extends AppCompatActivity {
                             // Keeps two pages on each side of the current one alive to avoid
                             // rebuilding them while swiping.
                             binding.viewPager.setOffscreenPageLimit(2);
-                            binding.viewPager.getAdapter().m();
+                            binding.viewPager.getAdapter().notifyDataSetChanged();
 
                         } else {
                             // Any failed or null reply replaces this screen with the server error

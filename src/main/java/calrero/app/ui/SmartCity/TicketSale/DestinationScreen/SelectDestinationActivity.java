@@ -65,7 +65,7 @@ public class SelectDestinationActivity extends AppCompatActivity {
 
         // Station data comes from the app-wide holder, so it can already be loaded when the screen
         // opens.
-        appDataHolder.stationsData.f(this, new DestinationObserver(this, 0));
+        appDataHolder.stationsData.observe(this, new DestinationObserver(this, 0));
 
         binding.fromStationText.setOnClickListener(new StationClickListener(14, this, appDataHolder));
         binding.toCityText.setOnClickListener(new StationClickListener(15, this, aboutAppViewModel));

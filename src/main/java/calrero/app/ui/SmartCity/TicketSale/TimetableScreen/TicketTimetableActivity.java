@@ -36,7 +36,7 @@ public class TicketTimetableActivity extends AppCompatActivity {
         binding.destinationText.setText(getString(nSmart.R.string.timetable_destination,
                 StringUtil.concat(selectedDestinationCity, ",", selectedDestinationStationName)));
 
-        viewModel.repository.getTimetable(stationFrom, stationTo).f(this, new DispatchingObserver(9, this, selectedDate));
+        viewModel.repository.getTimetable(stationFrom, stationTo).observe(this, new DispatchingObserver(9, this, selectedDate));
 
         setContentView(binding.root);
     }
