@@ -2,8 +2,11 @@ package calrero.app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
+import calrero.app.repository.AboutAppRepository;
+
 /**
- * The about screen's view model, shared with the activity.
+ * View model whose repository the ticket search and departure screens ask.
  */
 public class AboutAppViewModel extends ViewModel {
+    public final AboutAppRepository repository = new AboutAppRepository();
 }
