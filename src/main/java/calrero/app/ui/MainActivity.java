@@ -1,12 +1,18 @@
 package calrero.app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+
+import calrero.app.ui.transport.problem_report.ProblemReportCategoryActivity;
+import calrero.app.ui.transport.problem_report.ScanQrCodeActivity;
 
 import nSmart.R;
 
@@ -18,6 +24,14 @@ public class MainActivity extends AppCompatActivity {
     /** How the screens treat the status bar: 0 leaves its colour alone, any other value clears it. */
     public static int statusBarMode = 0;
     public NavController navController;
+    /** The problem report: a scanned vehicle code opens the report with it as "GarageNumber". */
+    private final ActivityResultLauncher<Intent> scanForProblemReport = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    startActivity(new Intent(this, ProblemReportCategoryActivity.class)
+                            .putExtra("GarageNumber", result.getData().getStringExtra("scanResult")));
+                }
+            });
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,6 +52,10 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
+        if (id == R.id.problemReport) {
+            scanForProblemReport.launch(new Intent(this, ScanQrCodeActivity.class));
+            return true;
+        }
         if (navController.getGraph().findNode(id) != null) {
             navController.navigate(id, extrasFor(id));
             return true;

@@ -1,5 +1,8 @@
 package calrero.app.utils;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -8,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CustomLinearLayoutManager extends LinearLayoutManager {
 
-    public CustomLinearLayoutManager(int systemVersion) {
-        super(systemVersion);
+    public CustomLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
-    public final void Q0(int position, RecyclerView recyclerView) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(recyclerView.getContext());
         // The target position has to be set before the scroller starts.
-        smoothScroller.a = position;
-        R0(smoothScroller);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import calrero.app.models.ProblemCategory;
 import calrero.app.models.ProblemType;
+import calrero.app.ui.ServerErrorActivity;
 import calrero.app.viewmodel.CategoryViewModel;
 
 import databinding.ActivityProblemReportCategoryBinding;
@@ -29,9 +30,9 @@ public class ProblemReportCategoryActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
 
     @Override
-    public final boolean H() {
+    public final boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.H();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -40,9 +41,9 @@ public class ProblemReportCategoryActivity extends AppCompatActivity {
         binding = ActivityProblemReportCategoryBinding.inflate(getLayoutInflater());
 
         CategoryViewModel categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
-        I(binding.toolbar);
-        F().v(nSmart.Res.Strings.TITLE_REPORT_PROBLEM);
-        categoryViewModel.repository.getCategories().f(this, response -> {
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle(nSmart.Res.Strings.TITLE_REPORT_PROBLEM);
+        categoryViewModel.repository.getCategories().observe(this, response -> {
             if (response != null) {
                 if (response.isSuccess() && response.getData() != null && !response.getData().isEmpty()) {
                     // DEFAULT_VALUE is 0, so the first entry of a non-empty list is taken as the

@@ -61,7 +61,7 @@ public class ProblemReportCategoryFragment extends Fragment {
         if (viewModel != null && cachedCategories.isEmpty()) {
             // Observed with the activity as owner, so the callback follows the activity's
             // lifecycle rather than the fragment view's.
-            viewModel.repository.getCategories().f(requireActivity(), response -> {
+            viewModel.repository.getCategories().observe(requireActivity(), response -> {
                 if (response != null) {
                     if (response.isSuccess() && response.getData() != null && !response.getData().isEmpty()) {
                         cachedCategories.addAll(response.getData());

@@ -25,17 +25,17 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         ActivityScanQrCodeBinding activityScanQrCodeBinding = ActivityScanQrCodeBinding.inflate(getLayoutInflater());
 
         codeScanner = new CodeScanner(this, activityScanQrCodeBinding.scannerView);
-        codeScanner.o = ScanMode.CONTINUOUS;
-        codeScanner.i(CodeScanner.I);
+        codeScanner.setScanMode(ScanMode.CONTINUOUS);
+        codeScanner.setFormats(CodeScanner.ALL_FORMATS);
         // The decode callback can arrive off the main thread, so the result is posted to the UI
         // thread before the activity finishes.
-        codeScanner.g(result -> runOnUiThread(() -> {
+        codeScanner.setDecodeCallback(result -> runOnUiThread(() -> {
             Intent i = new Intent();
             i.putExtra("scanResult", result.getText());
             setResult(RESULT_OK, i);
             finish();
         }));
-        codeScanner.j();
+        codeScanner.startPreview();
 
         setContentView(activityScanQrCodeBinding.root);
     }
@@ -47,7 +47,7 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         if (codeScanner == null) {
             return;
         }
-        codeScanner.j();
+        codeScanner.startPreview();
     }
 
     @Override
@@ -57,8 +57,8 @@ public class ScanQrCodeActivity extends AppCompatActivity {
             return;
         }
         // Runs on both pause and stop, so these calls have to tolerate being repeated.
-        codeScanner.l();
-        codeScanner.b();
+        codeScanner.stopPreview();
+        codeScanner.releaseResources();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ScanQrCodeActivity extends AppCompatActivity {
         if (codeScanner == null) {
             return;
         }
-        codeScanner.l();
-        codeScanner.b();
+        codeScanner.stopPreview();
+        codeScanner.releaseResources();
     }
 }

@@ -26,8 +26,8 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
     public Dialog loadingDialog;
 
     @Override
-    public final boolean H() {
-        c().j();
+    public final boolean onSupportNavigateUp() {
+        getOnBackPressedDispatcher().onBackPressed();
         return true;
     }
 
@@ -40,12 +40,12 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
 
         viewModel = new ViewModelProvider(this).get(BikeRentHistoryViewModel.class);
 
-        F().r(true);
-        F().v(Res.Strings.bikeRentHistoryTitle);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(Res.Strings.bikeRentHistoryTitle);
 
         adapter = new RentHistoryAdapter(new RentHistoryItemsSource());
         recyclerView = findViewById(Res.Actions.bikeRentHistoryList);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         loadingDialog = new Dialog(this);
@@ -57,7 +57,7 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
 
         // Shown before the request and dismissed in the observer, so the dialog is closed on both
         // the failure and the success path.
-        viewModel.repository.getBikeRentHistory(String.valueOf(viewModel.accountData.getUserId())).f(this, history -> {
+        viewModel.repository.getBikeRentHistory(String.valueOf(viewModel.accountData.getUserId())).observe(this, history -> {
             loadingDialog.dismiss();
             // A null history is treated as a failed load: the list keeps whatever items it had and
             // only a toast is shown.
