@@ -2,11 +2,11 @@ package calrero.app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import calrero.app.repository.AccountRepository;
+import calrero.app.repository.CategoryRepository;
 
 /**
- * The notification topic categories.
+ * Holds the repository of the problem-report categories and notification topics for a screen.
  */
 public class CategoryViewModel extends ViewModel {
-    public final AccountRepository repository = new AccountRepository();
+    public final CategoryRepository repository = new CategoryRepository();
 }
