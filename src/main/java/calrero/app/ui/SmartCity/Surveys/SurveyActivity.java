@@ -36,7 +36,7 @@ public class SurveyActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String language = newBase.getResources().getString(R.string.LANGUAGE);
+        String language = newBase.getResources().getString(R.string.language_code);
         // "sr-Latn" is reduced to "sr" before the locale is applied.
         language = language.equals("sr-Latn") ? "sr" : language;
         super.attachBaseContext(LocaleHelper.setLocale(newBase, language));
@@ -65,7 +65,7 @@ public class SurveyActivity extends AppCompatActivity {
         loadingDialog = new LoadingDialog(this);
         // The loading dialog is created before the fetch starts, so the observer can already use
         // it.
-        viewModel.repository.getSurvey(this.survey.getId()).f(this, new SurveyObserver(this, DEFAULT_VALUE));
+        viewModel.repository.getSurvey(this.survey.getId()).observe(this, new SurveyObserver(this, DEFAULT_VALUE));
         binding.submitButton.setOnClickListener(new SurveyClickListener(this, DEFAULT_VALUE));
         confirmDialog = new ConfirmDialog(this);
         confirmDialog.setDialogTitle(getString(R.string.TITLE));
@@ -82,7 +82,7 @@ public class SurveyActivity extends AppCompatActivity {
     }
 
     @Override
-    public final boolean onSupportNavigateUp() {this.c().j(); return super.onSupportNavigateUp();}
+    public final boolean onSupportNavigateUp() {this.getOnBackPressedDispatcher().onBackPressed(); return super.onSupportNavigateUp();}
 
     @Override
     public final void onSaveInstanceState(Bundle outState) {

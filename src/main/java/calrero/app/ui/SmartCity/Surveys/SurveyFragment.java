@@ -50,8 +50,8 @@ public class SurveyFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SurveyFragmentBinding.inflate(getLayoutInflater());
         // The observer is bound to the activity lifecycle, not the view lifecycle.
-        viewModel.repository.getSurvey(surveyId).f(requireActivity(), new SurveyObserver(this, 2));
-        binding.ratingView.c(new SurveyRatingListener());
+        viewModel.repository.getSurvey(surveyId).observe(requireActivity(), new SurveyObserver(this, 2));
+        binding.ratingView.setOnRatingBarChangeListener(new SurveyRatingListener());
         binding.submitButton.setOnClickListener(new SurveyFragmentClickListener(this, 0));
         binding.closeButton.setOnClickListener(new SurveyFragmentClickListener(this, 1));
         return binding.getRoot();

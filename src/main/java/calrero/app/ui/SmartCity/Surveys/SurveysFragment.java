@@ -58,16 +58,16 @@ public class SurveysFragment extends Fragment implements SurveyItemClickListener
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.recyclerView.setAdapter(adapter);
 
-        viewModel.loading.f(requireActivity(), new SurveysObserver(this, 0));
-        viewModel.surveys.f(requireActivity(), new SurveysObserver(this, 1));
+        viewModel.loading.observe(requireActivity(), new SurveysObserver(this, 0));
+        viewModel.surveys.observe(requireActivity(), new SurveysObserver(this, 1));
 
         // Loading is set true before the request so the loading observer reacts first.
-        viewModel.loading.m(true);
+        viewModel.loading.setValue(true);
         // String.valueOf turns a null city into the text "null" rather than throwing.
-        String cityId = String.valueOf(viewModel.selectedCity.f());
+        String cityId = String.valueOf(viewModel.selectedCity.getValue());
         // The result goes to the view model's observer, which is expected to feed surveys and
         // clear loading.
-        viewModel.repository.getSurveys(cityId).g(viewModel.surveysObserver);
+        viewModel.repository.getSurveys(cityId).observeForever(viewModel.surveysObserver);
 
         return binding.getRoot();
     }

@@ -41,7 +41,7 @@ public class VotingActivity extends AppCompatActivity {
             lang = "sr";
         }
 
-        super.attachBaseContext(LocaleHelper.updateLocale(newBase, lang));
+        super.attachBaseContext(LocaleHelper.setLocale(newBase, lang));
     }
 
     @Override
@@ -71,7 +71,7 @@ public class VotingActivity extends AppCompatActivity {
         adapter = new LoadingDialog(this);
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        viewModel.repository.getVoting(this.votingId, String.valueOf(viewModel.userId.f())).f(this, new VotingDetailsObserver(this, 0));
+        viewModel.repository.getVoting(this.votingId, String.valueOf(viewModel.userId.getValue())).observe(this, new VotingDetailsObserver(this, 0));
 
 
         binding.answersGroup.setOnCheckedChangeListener(new AnswerCheckedChangeListener(this));
@@ -81,13 +81,13 @@ public class VotingActivity extends AppCompatActivity {
         dialog = new calrero.app.ui.reusable.ConfirmDialog(this);
         dialog.setDialogTitle(getString(nSmart.R.string.voting_title));
         dialog.setDialogMessage(getString(nSmart.R.string.voting_confirm_message));
-        dialog.configureButtons(true, true, false);
+        dialog.setButtonsVisibility(true, true, false);
         dialog.setPositiveButton(getString(nSmart.R.string.voting_confirm_yes), new VotingClickListener(this, 1));
         dialog.setNegativeButton(getString(nSmart.R.string.voting_confirm_no), new VotingClickListener(this, 2));
 
         confirmDialog = new calrero.app.ui.reusable.ConfirmDialog(this);
         confirmDialog.setDialogTitle(getString(nSmart.R.string.voting_title));
-        confirmDialog.configureButtons(false, false, true);
+        confirmDialog.setButtonsVisibility(false, false, true);
         confirmDialog.setOkButton(new VotingClickListener(this, 3));
     }
 
@@ -99,7 +99,7 @@ public class VotingActivity extends AppCompatActivity {
 
     @Override
     public final boolean onSupportNavigateUp() {
-        c().j();
+        getOnBackPressedDispatcher().onBackPressed();
         return super.onSupportNavigateUp();
     }
 }

@@ -17,7 +17,7 @@ import calrero.app.viewmodel.VotingViewModel;
 
 import callbacks.ActivityResultHandler;
 
-import contract.ResultContracts;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import databinding.FragmentVotingBinding;
 
@@ -46,7 +46,7 @@ public class VotingFragment extends Fragment implements OnVotingClickListener {
         adapter.listener = this;
         this.adapter = adapter;
 
-        this.launcher = registerForActivityResult(new ResultContracts.StartForResult(),
+        this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 21));
     }
 
@@ -58,13 +58,13 @@ public class VotingFragment extends Fragment implements OnVotingClickListener {
         binding.votingList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.votingList.setAdapter(adapter);
 
-        viewModel.loading.f(requireActivity(), new VotingFragmentObserver(this, 0));
+        viewModel.loading.observe(requireActivity(), new VotingFragmentObserver(this, 0));
 
-        viewModel.votingList.f(requireActivity(), new VotingFragmentObserver(this, 1));
+        viewModel.votingList.observe(requireActivity(), new VotingFragmentObserver(this, 1));
 
-        viewModel.loading.m(true);
-        String id = String.valueOf(viewModel.userId.f());
-        viewModel.repository.getVotings(id).g(viewModel.votingsObserver);
+        viewModel.loading.setValue(true);
+        String id = String.valueOf(viewModel.userId.getValue());
+        viewModel.repository.getVotings(id).observeForever(viewModel.votingsObserver);
 
         return binding.root;
     }
