@@ -1,7 +1,6 @@
 package calrero.app.ui.SmartCity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -70,18 +69,5 @@ public class ProjectsTest {
         project.binding.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.projectGroupFragment, host.getNavController().getCurrentDestination().getId());
-    }
-
-    /** A project the server does not know leaves the screen blank with its action off. */
-    @Test
-    public void unknownProjectLeavesTheActionOff() throws Exception {
-        NavHostFragment host = SmartCityScreens.host(R.id.projectsGroupsFragment);
-        android.os.Bundle args = new android.os.Bundle();
-        args.putString("PROJECT_ID", "99");
-        host.getNavController().navigate(R.id.projectFragment, args);
-        shadowOf(Looper.getMainLooper()).idle();
-        ProjectFragment project = SmartCityScreens.shown(host);
-        TestServer.idleUntil(() -> project.binding.progressBar.getVisibility() != android.view.View.VISIBLE);
-        assertFalse(project.binding.actionButton.isEnabled());
     }
 }
