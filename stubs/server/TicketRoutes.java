@@ -1,4 +1,4 @@
-// Stand-in endpoints for ticket sale and line timetables (issue 8): the cities with their stations,
+// Stand-in endpoints for ticket sale and line timetables: the cities with their stations,
 // the departures between two stations for the coming week, and a line's timetable by date and
 // time, all computed from data.json's "ticket_cities", "ticket_lines" and "line_timetables".
 package server;
