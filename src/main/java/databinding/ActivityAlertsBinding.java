@@ -3,11 +3,12 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+
+import calrero.app.utils.DelayedLoader;
 
 import nSmart.R;
 
@@ -17,7 +18,7 @@ public final class ActivityAlertsBinding {
     public final Toolbar toolbar;
     public final RecyclerView alertsList;
     public final TextView emptyView;
-    public final ProgressBar loadingView;
+    public final DelayedLoader loadingView;
 
     private ActivityAlertsBinding(LinearLayout root) {
         this.root = root;

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
+import calrero.app.utils.DelayedLoader;
+
 import nSmart.R;
 
 /**
@@ -24,7 +26,7 @@ public final class ActivityTimetableBinding {
     public final Button timeButton;
     public final TabLayout tabLayout;
     public final ViewPager viewPager;
-    public final View loader;
+    public final DelayedLoader loader;
 
     private ActivityTimetableBinding(LinearLayout root) {
         this.root = root;

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import calrero.app.utils.DelayedLoader;
 
 import nSmart.R;
 
@@ -19,7 +20,7 @@ public final class ActivityVotingBinding {
     public final ToolbarLayoutBinding toolbarLayout;
     public final TextView questionText;
     public final RadioGroup answersGroup;
-    public final ProgressBar progressBar;
+    public final DelayedLoader progressBar;
     public final Button submitButton;
 
     private ActivityVotingBinding(LinearLayout root) {

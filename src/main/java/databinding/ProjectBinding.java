@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import calrero.app.utils.DelayedLoader;
 
 import nSmart.R;
 
@@ -21,7 +22,7 @@ public final class ProjectBinding {
     public final TextView projectVotes;
     public final Button closeButton;
     public final Button actionButton;
-    public final ProgressBar progressBar;
+    public final DelayedLoader progressBar;
 
     private ProjectBinding(FrameLayout root) {
         this.root = root;

@@ -5,8 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import calrero.app.utils.DelayedLoader;
 
 import nSmart.R;
 
@@ -18,7 +19,7 @@ public final class ProjectGroupBinding {
     public final TextView groupTitle;
     public final TextView groupDescription;
     public final ListView projectsList;
-    public final ProgressBar progressBar;
+    public final DelayedLoader progressBar;
 
     private ProjectGroupBinding(FrameLayout root) {
         this.root = root;

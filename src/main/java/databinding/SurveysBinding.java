@@ -4,9 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import calrero.app.utils.DelayedLoader;
 
 import nSmart.R;
 
@@ -16,7 +17,7 @@ import nSmart.R;
 public final class SurveysBinding {
     public final FrameLayout root;
     public final RecyclerView recyclerView;
-    public final ProgressBar progressBar;
+    public final DelayedLoader progressBar;
 
     private SurveysBinding(FrameLayout root) {
         this.root = root;
