@@ -1,6 +1,6 @@
 // Stand-in endpoints for ticket sale and line timetables: the cities with their stations,
-// the departures between two stations for the coming week, and a line's timetable by date and
-// time, all computed from data.json's "ticket_cities", "ticket_lines" and "line_timetables".
+// the departures between two stations for the coming week, the lines with their directions, and
+// a line's timetable by date and time, all computed from data.json's "ticket_cities", "ticket_lines" and "line_timetables".
 package server;
 
 import com.google.gson.JsonArray;
@@ -28,6 +28,7 @@ final class TicketRoutes {
         server.route("GET", "/ticket/cities", request -> request.data.get("ticket_cities"));
         server.route("GET", "/ticket/timetable", TicketRoutes::departures);
         server.route("GET", "/timetable", TicketRoutes::lineTimetable);
+        server.route("GET", "/lines", TicketRoutes::lines);
     }
 
     /** Per date of the coming week, the departures of every line that stops at "from" and later at "to". */
@@ -138,5 +139,18 @@ final class TicketRoutes {
         reply.put("success", true);
         reply.put("data", tabs);
         return reply;
+    }
+
+    /** The lines that have a timetable, each with its directions (as the app's LineDetailsData). */
+    private static Object lines(StubServer.Request request) {
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> line : request.data.getAsJsonObject("line_timetables").entrySet()) {
+            List<Map<String, Object>> directions = new ArrayList<>();
+            for (String direction : line.getValue().getAsJsonObject().keySet()) {
+                directions.add(Map.of("line_number", line.getKey(), "direction_id_for_display", direction));
+            }
+            lines.add(Map.of("line_number_for_display", line.getKey(), "directions", directions));
+        }
+        return lines;
     }
 }

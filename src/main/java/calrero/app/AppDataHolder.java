@@ -10,6 +10,7 @@ import calrero.app.database.entity.CityEntity;
 import calrero.app.models.AlertsModel;
 import calrero.app.models.AlertsResponseModel;
 import calrero.app.models.CitiesAndStationsResponse;
+import calrero.app.models.LineDetailsData;
 import calrero.app.models.NewsModel;
 
 import com.google.gson.Gson;
@@ -29,6 +30,8 @@ public class AppDataHolder {
     public static final MutableLiveData<List<NewsModel>> newsLiveData = new MutableLiveData<>();
     /** The alerts from the server; set before the news, so whoever the news wake finds them. */
     public static final MutableLiveData<List<AlertsModel>> alertsLiveData = new MutableLiveData<>();
+    /** The lines that have a timetable, with their directions; null until they arrive. */
+    public static final MutableLiveData<List<LineDetailsData>> linesLiveData = new MutableLiveData<>();
     private final SharedPreferences prefs;
     public List<String> items;
     public List<String> pendingItems;
@@ -69,6 +72,15 @@ public class AppDataHolder {
                     newsLiveData.setValue(news);
                 }
             });
+        });
+    }
+
+    /** Loads the lines; a failed request keeps what was loaded. */
+    public static void loadLines() {
+        ApiClient.<List<LineDetailsData>>get("/lines", new TypeToken<List<LineDetailsData>>() { }.getType(), lines -> {
+            if (lines != null) {
+                linesLiveData.setValue(lines);
+            }
         });
     }
 

@@ -33,6 +33,7 @@ public class BasicApp extends Application {
         accountStorage = new AccountStorage(this);
         appDataHolder = new AppDataHolder(this);
         AppDataHolder.loadNewsAndAlerts();
+        AppDataHolder.loadLines();
     }
 
     public SmartCityDatabase getSmartCityDatabase() {

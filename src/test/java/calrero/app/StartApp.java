@@ -44,6 +44,7 @@ public class StartApp {
             ((BasicApp) BasicApp.getAppContext()).getAccountStorage().editor.putInt("session_user_id", Integer.parseInt(user)).commit();
         }
         AppDataHolder.loadNewsAndAlerts();
+        AppDataHolder.loadLines();
         settle();
         Activity shown = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();

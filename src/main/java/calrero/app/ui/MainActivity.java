@@ -13,6 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import calrero.app.AppDataHolder;
 import calrero.app.models.AlertsModel;
+import calrero.app.models.LineDetailsData;
 import calrero.app.models.NewsModel;
 import calrero.app.ui.transport.problem_report.ProblemReportCategoryActivity;
 import calrero.app.ui.transport.problem_report.ScanQrCodeActivity;
@@ -79,6 +80,11 @@ public class MainActivity extends AppCompatActivity {
         if (id == R.id.alertsActivity) {
             List<AlertsModel> alerts = AppDataHolder.alertsLiveData.getValue();
             extras.putSerializable("alert", alerts == null ? null : new ArrayList<>(alerts));
+        }
+        List<LineDetailsData> lines = AppDataHolder.linesLiveData.getValue();
+        if (id == R.id.timetableActivity && lines != null && !lines.isEmpty()) {
+            extras.putString("line_number_for_display", lines.get(0).getLine_number_for_display());
+            extras.putString("direction", lines.get(0).getDirections().get(0).getDirection_id_for_display());
         }
         return extras;
     }

@@ -2,9 +2,13 @@ package calrero.app.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import calrero.app.AppDataHolder;
 import calrero.app.BasicApp;
 import calrero.app.TestServer;
 import calrero.app.helper.LocaleHelper;
@@ -13,6 +17,7 @@ import calrero.app.repository.PreferencesRepository;
 import calrero.app.ui.account.data.AccountStorage;
 import calrero.app.ui.settings.LinksFragment;
 import calrero.app.ui.settings.SettingsFragment;
+import calrero.app.ui.transport.timetable.TimetableActivity;
 import calrero.app.utils.TopicsJsonUtils;
 
 import java.util.Arrays;
@@ -25,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
 import nSmart.R;
+import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -39,6 +45,21 @@ public class MainActivityTest {
         assertTrue(shown(activity) instanceof SettingsFragment);
         assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.linksFragment)));
         TestServer.idleUntil(() -> shown(activity) instanceof LinksFragment);
+    }
+
+    @Test
+    public void timetableEntryOpensTheFirstLoadedLine() throws Exception {
+        StubServer server = TestServer.start();
+        AppDataHolder.linesLiveData.setValue(null);
+        AppDataHolder.loadLines();
+        TestServer.idleUntil(() -> AppDataHolder.linesLiveData.getValue() != null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.timetableActivity));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TimetableActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("26", intent.getStringExtra("line_number_for_display"));
+        assertEquals("1", intent.getStringExtra("direction"));
+        server.stop();
     }
 
     @Test
