@@ -202,4 +202,33 @@ public class SettingsTest {
         assertTrue(stored, stored.contains("{\"id\":\"2\",\"topic_furl\":\"news\",\"isSubscribed\":true}"));
         assertTrue(stored, stored.contains("{\"id\":\"3\",\"topic_furl\":\"road_works\",\"isSubscribed\":false}"));
     }
+
+    @Test
+    public void chosenSerbianIsNamedFromTheLanguageTable() {
+        new PreferencesRepository(BasicApp.getAppContext()).putString("MANUALLY_SELECTED_LANGUAGE", "sr");
+        assertEquals("Srpski", settings(start(-1)).binding.languageText.getText().toString());
+    }
+
+    @Test
+    public void flavorDecidesTheRowsAndThePaymentLabel() {
+        PreferencesRepository preferences = new PreferencesRepository(BasicApp.getAppContext());
+        preferences.setPaymentMethod(calrero.app.utils.PaymentMethod.creditCard);
+        SettingsFragment extended = settings(start(7));
+        assertEquals("Credit card", extended.binding.paymentMethodText.getText().toString());
+        assertEquals(View.VISIBLE, extended.binding.phoneRow.getVisibility());
+        assertEquals(View.VISIBLE, extended.binding.extraSection.getVisibility());
+
+        preferences.putString("FLAVOR", "compact");
+        preferences.setPaymentMethod(calrero.app.utils.PaymentMethod.none);
+        SettingsFragment compact = settings(start(7));
+        assertEquals(View.GONE, compact.binding.themeRow.getVisibility());
+        assertEquals(View.GONE, compact.binding.phoneRow.getVisibility());
+        assertEquals(View.GONE, compact.binding.extraSection.getVisibility());
+        assertEquals("Not selected", compact.binding.paymentMethodText.getText().toString());
+
+        preferences.putString("FLAVOR", "readOnlyProfile");
+        SettingsFragment readOnly = settings(start(7));
+        assertFalse(readOnly.binding.userPhoneRow.isEnabled());
+        assertEquals(View.INVISIBLE, readOnly.binding.userNameEditIcon.getVisibility());
+    }
 }
