@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import nSmart.R;
@@ -14,7 +15,7 @@ import nSmart.R;
  * View binding for settings.xml.
  */
 public final class SettingsBinding {
-    public final LinearLayout root;
+    public final ScrollView root;
     public final Button backButton;
     public final TextView accountHeader;
     public final LinearLayout accountSection;
@@ -46,7 +47,7 @@ public final class SettingsBinding {
     public final LinearLayout extraRow;
     public final LinearLayout logoutRow;
 
-    private SettingsBinding(LinearLayout root) {
+    private SettingsBinding(ScrollView root) {
         this.root = root;
         backButton = root.findViewById(R.id.backButton);
         accountHeader = root.findViewById(R.id.accountHeader);
@@ -80,7 +81,7 @@ public final class SettingsBinding {
         logoutRow = root.findViewById(R.id.logoutRow);
     }
 
-    public LinearLayout getRoot() {
+    public ScrollView getRoot() {
         return root;
     }
 
@@ -89,6 +90,6 @@ public final class SettingsBinding {
     }
 
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SettingsBinding((LinearLayout) inflater.inflate(R.layout.settings, parent, attachToParent));
+        return new SettingsBinding((ScrollView) inflater.inflate(R.layout.settings, parent, attachToParent));
     }
 }
