@@ -3,7 +3,11 @@ package calrero.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -29,8 +33,9 @@ import server.StubServer;
 /**
  * The app's host, not a test: starts the server stand-in, launches MainActivity, opens the screen
  * named by -Dscreen (a menu entry's title) through the app's own menu, then writes
- * target/screen.png and prints the texts it shows. -Duser=ID stands for a signed-in session.
- * Run: mvn -B test -Dtest=StartApp -Dscreen=News
+ * target/screen.png and prints the texts it shows. -Duser=ID stands for a signed-in session,
+ * -Daccount=ID for its account (the NiCards' "Existing cards").
+ * Run: mvn -B test -Dtest=StartApp -Dscreen=NiCards -Duser=7 -Daccount=A-100
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,9 +44,10 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServer server = TestServer.start();
+        installProviders();
         String user = System.getProperty("user", "");
         if (!user.isEmpty()) {
-            ((BasicApp) BasicApp.getAppContext()).getAccountStorage().editor.putInt("session_user_id", Integer.parseInt(user)).commit();
+            TestServer.signIn(Integer.parseInt(user), System.getProperty("account", ""));
         }
         AppDataHolder.loadNewsAndAlerts();
         AppDataHolder.loadLines();
@@ -73,6 +79,14 @@ public class StartApp {
         System.out.println("Screen: " + shown.getClass().getSimpleName() + " (target/screen.png)");
         print(root);
         server.stop();
+    }
+
+    /** What Android does when the app starts and Robolectric leaves out: creates the manifest's content providers. */
+    public static void installProviders() throws Exception {
+        Context app = BasicApp.getAppContext();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
     }
 
     /** Lets the replies arrive and the screen draw them. */

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import calrero.app.repository.PreferencesRepository;
+import calrero.app.ui.account.data.AccountPreferences;
 
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -23,6 +24,13 @@ public final class TestServer {
         new PreferencesRepository(BasicApp.getAppContext())
                 .putString("SERVER_URL", "http://localhost:" + server.port() + "/");
         return server;
+    }
+
+    /** A signed-in session as the missing sign-in would store it (the start's -Duser and -Daccount). */
+    public static void signIn(int userId, String accountId) {
+        BasicApp app = (BasicApp) BasicApp.getAppContext();
+        app.getAccountStorage().editor.putInt("session_user_id", userId).commit();
+        AccountPreferences.getInstance(app).editor.putString("account_id", accountId).commit();
     }
 
     /** Runs the main looper until the condition holds (a reply arrived and was shown), at most 10 s. */

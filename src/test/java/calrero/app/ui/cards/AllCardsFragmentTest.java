@@ -65,10 +65,9 @@ public class AllCardsFragmentTest {
     @Before
     public void signIn() throws Exception {
         server = TestServer.start();
-        BasicApp app = (BasicApp) BasicApp.getAppContext();
-        app.getAccountStorage().editor.putInt("session_user_id", 7).commit();
-        account = AccountPreferences.getInstance(app);
-        account.editor.clear().putString("account_id", "A-100").putString("account_type", "PERSONAL").commit();
+        account = AccountPreferences.getInstance(BasicApp.getAppContext());
+        account.editor.clear().commit();
+        TestServer.signIn(7, "A-100");
         account.selectedCard = null;
     }
 
