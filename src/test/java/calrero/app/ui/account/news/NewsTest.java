@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import calrero.app.AppDataHolder;
 import calrero.app.BasicApp;
+import calrero.app.StartApp;
 import calrero.app.TestServer;
 import calrero.app.models.NewsModel;
 import calrero.app.repository.PreferencesRepository;
@@ -41,6 +42,7 @@ public class NewsTest {
         AppDataHolder.newsLiveData.setValue(null);
         AppDataHolder.alertsLiveData.setValue(null);
         server = TestServer.start();
+        StartApp.installProviders();
         AppDataHolder.loadNewsAndAlerts();
         TestServer.idleUntil(() -> AppDataHolder.newsLiveData.getValue() != null);
     }
@@ -101,12 +103,15 @@ public class NewsTest {
         return activity;
     }
 
-    /** Title, date, HTML content and line badges (active lines first), from the extra. */
+    /** Image (its URL cannot load: the error image), title, date, HTML content and line badges (active lines first), from the extra. */
     @Test
     public void detailsFromExtra() throws Exception {
         NewsModel item = AppDataHolder.newsLiveData.getValue().get(1);
         NewsDetailsActivity activity = details(new Intent(BasicApp.getAppContext(), NewsDetailsActivity.class)
                 .putExtra("newsModel", item));
+        android.widget.ImageView image = activity.findViewById(R.id.newsImage);
+        TestServer.idleUntil(() -> image.getDrawable() != null
+                && shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.news_image_placeholder);
 
         assertEquals("New line 12", ((TextView) activity.findViewById(R.id.titleText)).getText().toString());
         assertEquals("10.05.2024. 08:00", ((TextView) activity.findViewById(R.id.dateText)).getText().toString());
