@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -15,8 +16,10 @@ import calrero.app.AppDataHolder;
 import calrero.app.models.AlertsModel;
 import calrero.app.models.LineDetailsData;
 import calrero.app.models.NewsModel;
+import calrero.app.models.Survey;
 import calrero.app.ui.transport.problem_report.ProblemReportCategoryActivity;
 import calrero.app.ui.transport.problem_report.ScanQrCodeActivity;
+import calrero.app.viewmodel.SurveyViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +34,8 @@ public class MainActivity extends AppCompatActivity {
     /** How the screens treat the status bar: 0 leaves its colour alone, any other value clears it. */
     public static int statusBarMode = 0;
     public NavController navController;
+    /** The surveys that the rating entry picks from, shared with SurveysFragment. */
+    private SurveyViewModel surveyViewModel;
     /** The problem report: a scanned vehicle code opens the report with it as "GarageNumber". */
     private final ActivityResultLauncher<Intent> scanForProblemReport = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
@@ -48,6 +53,10 @@ public class MainActivity extends AppCompatActivity {
         navController = host.getNavController();
         // aapt 1 has no res/navigation: the graph is an XML resource that NavInflater reads
         navController.setGraph(R.xml.nav_graph);
+        // loaded as SurveysFragment loads them
+        surveyViewModel = new ViewModelProvider(this).get(SurveyViewModel.class);
+        surveyViewModel.repository.getSurveys(String.valueOf(surveyViewModel.selectedCity.getValue()))
+                .observeForever(surveyViewModel.surveysObserver);
     }
 
     @Override
@@ -85,6 +94,15 @@ public class MainActivity extends AppCompatActivity {
         if (id == R.id.timetableActivity && lines != null && !lines.isEmpty()) {
             extras.putString("line_number_for_display", lines.get(0).getLine_number_for_display());
             extras.putString("direction", lines.get(0).getDirections().get(0).getDirection_id_for_display());
+        }
+        List<Survey> surveys = surveyViewModel.surveys.getValue();
+        if (id == R.id.surveyFragment && surveys != null) {
+            for (Survey survey : surveys) {
+                if (!survey.getAnswered()) {
+                    extras.putString("SURVEY_ID", survey.getId());
+                    break;
+                }
+            }
         }
         return extras;
     }

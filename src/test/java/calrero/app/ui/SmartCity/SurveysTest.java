@@ -7,19 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
 import calrero.app.TestServer;
 import calrero.app.models.Survey;
+import calrero.app.ui.MainActivity;
 import calrero.app.ui.SmartCity.Surveys.SurveyActivity;
 import calrero.app.ui.SmartCity.Surveys.SurveyFragment;
 import calrero.app.ui.SmartCity.Surveys.SurveysFragment;
+import calrero.app.viewmodel.SurveyViewModel;
 
 import java.util.ArrayList;
 
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import nSmart.R;
@@ -100,15 +103,18 @@ public class SurveysTest {
         return (CompoundButton) found.get(0);
     }
 
-    /** J12 rating: sending stays off until a rating is chosen; the rating is sent once, a second time refused. */
+    /**
+     * J12 rating, opened from the menu on the first unanswered survey: sending stays off until a
+     * rating is chosen; the rating is sent once, a second time refused.
+     */
     @Test
     public void ratingSentOnce() throws Exception {
-        NavHostFragment host = SmartCityScreens.host(R.id.surveysFragment);
-        Bundle args = new Bundle();
-        args.putString("SURVEY_ID", "1");
-        host.getNavController().navigate(R.id.surveyFragment, args);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SurveyViewModel surveys = new ViewModelProvider(activity).get(SurveyViewModel.class);
+        TestServer.idleUntil(() -> surveys.surveys.getValue() != null);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.surveyFragment));
         shadowOf(Looper.getMainLooper()).idle();
-        SurveyFragment fragment = SmartCityScreens.shown(host);
+        SurveyFragment fragment = SmartCityScreens.shown((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHost));
         TestServer.idleUntil(() -> fragment.binding.surveyTitle.getText().toString().equals("Bus punctuality"));
         assertFalse(fragment.binding.submitButton.isEnabled());
         fragment.binding.ratingView.setRating(4);
