@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists categories and the types of the first category, fetching them once per process and reusing
+ * Lists categories and the types of the chosen one (at first the first category), fetching them once per process and reusing
  * the static cache afterwards.
  */
 public class ProblemReportCategoryFragment extends Fragment {
@@ -113,9 +113,13 @@ public class ProblemReportCategoryFragment extends Fragment {
         selectedCategory = categories.get(0);
 
         CategoryAdapter categoryAdapter = new CategoryAdapter(categories);
-        // Types always come from the first category, even when another category is chosen later.
         TypeAdapter typeAdapter = new TypeAdapter(categories.get(0).getTypes());
-        categoryAdapter.onCategoryClickListener = category -> selectedCategory = category;
+        categoryAdapter.onCategoryClickListener = category -> {
+            selectedCategory = category;
+            TypeAdapter categoryTypes = new TypeAdapter(category.getTypes());
+            categoryTypes.onTypeClickListener = typeAdapter.onTypeClickListener;
+            binding.typeList.setAdapter(categoryTypes);
+        };
         typeAdapter.onTypeClickListener = type -> selectedType = type;
         binding.categoryList.setAdapter(categoryAdapter);
         binding.typeList.setAdapter(typeAdapter);

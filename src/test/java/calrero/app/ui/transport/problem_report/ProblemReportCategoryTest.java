@@ -59,7 +59,7 @@ public class ProblemReportCategoryTest {
     }
 
     @Test
-    public void showsTheCategoriesAndTheFirstCategorysTypes() throws Exception {
+    public void showsTheCategoriesAndTheChosenCategorysTypes() throws Exception {
         ProblemReportCategoryActivity activity = open();
         ProblemReportCategoryFragment fragment = fragmentOf(activity);
         TestServer.idleUntil(() -> fragment.binding.content.getVisibility() == View.VISIBLE);
@@ -75,6 +75,10 @@ public class ProblemReportCategoryTest {
         assertEquals("102", fragment.selectedType.getId());
         fragment.binding.categoryList.getChildAt(1).performClick();
         assertEquals("2", fragment.selectedCategory.getId());
+        assertEquals(3, fragment.binding.typeList.getAdapter().getItemCount());
+        idleFor(100);
+        fragment.binding.typeList.getChildAt(0).performClick();
+        assertEquals("Damaged shelter", fragment.selectedType.getTitle_en());
     }
 
     @Test
