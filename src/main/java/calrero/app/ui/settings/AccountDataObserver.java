@@ -24,6 +24,8 @@ public class AccountDataObserver implements Observer<UserData> {
         }
         fragment.userPhone = user.getFirst_name();
         fragment.userName = user.getLast_name();
+        fragment.jmbg = user.getJmbg();
+        fragment.sessionKey = user.getPhone();
         fragment.accountData.editor.putString("session_phone", user.getFirst_name())
                 .putString("session_name", user.getLast_name())
                 .putString("session_email", user.getEmail())

@@ -82,6 +82,9 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, fragment.binding.logoutRow.getVisibility());
         assertEquals("marko@example.org", fragment.binding.emailText.getText().toString());
         assertEquals("0101990730012", fragment.binding.jmbgText.getText().toString());
+        // its edit dialog starts from the value shown
+        fragment.binding.jmbgRow.performClick();
+        assertEquals("0101990730012", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogInput)).getText().toString());
     }
 
     @Test
