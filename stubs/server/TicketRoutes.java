@@ -1,5 +1,5 @@
 // Stand-in endpoints for ticket sale and line timetables: the cities with their stations,
-// the departures between two stations for the coming week, the lines with their directions, and
+// the departures between two stations for each date that a line sells ahead, the lines with their directions, and
 // a line's timetable by date and time, all computed from data.json's "ticket_cities", "ticket_lines" and "line_timetables".
 package server;
 
@@ -19,7 +19,6 @@ import java.util.Map;
 final class TicketRoutes {
     private static final DateTimeFormatter TICKET_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy");
     private static final DateTimeFormatter LINE_DATE = DateTimeFormatter.ofPattern("yyyy-M-d");
-    private static final int DAYS_AHEAD = 7;
 
     private TicketRoutes() {
     }
@@ -31,12 +30,19 @@ final class TicketRoutes {
         server.route("GET", "/lines", TicketRoutes::lines);
     }
 
-    /** Per date of the coming week, the departures of every line that stops at "from" and later at "to". */
+    /**
+     * Per date up to the furthest that a line sells ahead ("days_sell_in_advance"), the departures
+     * of every line that sells that date and stops at "from" and later at "to".
+     */
     private static Object departures(StubServer.Request request) {
         String from = request.param("from");
         String to = request.param("to");
+        int daysAhead = 0;
+        for (JsonElement line : request.data.getAsJsonArray("ticket_lines")) {
+            daysAhead = Math.max(daysAhead, daysSellInAdvance(line.getAsJsonObject()));
+        }
         List<Map<String, Object>> days = new ArrayList<>();
-        for (int offset = 0; offset < DAYS_AHEAD; offset++) {
+        for (int offset = 0; offset < daysAhead; offset++) {
             LocalDate date = LocalDate.now().plusDays(offset);
             int weekday = date.getDayOfWeek().getValue();
             List<Map<String, Object>> data = new ArrayList<>();
@@ -44,7 +50,7 @@ final class TicketRoutes {
                 JsonObject line = element.getAsJsonObject();
                 Integer fromMinutes = minutesAt(line, from);
                 Integer toMinutes = minutesAt(line, to);
-                if (fromMinutes == null || toMinutes == null || toMinutes <= fromMinutes) {
+                if (offset >= daysSellInAdvance(line) || fromMinutes == null || toMinutes == null || toMinutes <= fromMinutes) {
                     continue;
                 }
                 for (JsonElement departureElement : line.getAsJsonArray("departures")) {
@@ -78,6 +84,10 @@ final class TicketRoutes {
             days.add(day);
         }
         return days;
+    }
+
+    private static int daysSellInAdvance(JsonObject line) {
+        return line.get("days_sell_in_advance").getAsInt();
     }
 
     /** Minutes from the line's first stop to the station, or null when the line does not stop there. */
