@@ -3,6 +3,7 @@ package calrero.app.models;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Holds the per-language news text under the JSON keys "sr" and "en"; Serializable so it can
@@ -27,5 +28,21 @@ public class NewsContentModel implements Serializable {
 
     public NewsContentLangModel getSrContentModel() {
         return srContentModel;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        NewsContentModel other = (NewsContentModel) o;
+        return Objects.equals(srContentModel, other.srContentModel) &&
+                Objects.equals(enContentModel, other.enContentModel);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(srContentModel, enContentModel);
     }
 }

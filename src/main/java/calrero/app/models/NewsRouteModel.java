@@ -3,6 +3,7 @@ package calrero.app.models;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Line reference inside a news item, read from "route_short_name"; the news details show it as a
@@ -40,5 +41,22 @@ public class NewsRouteModel implements Serializable {
 
     public String getInactiveColor() {
         return INACTIVE_COLOR;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o)
+            return true;
+        if (o == null || getClass() != o.getClass())
+            return false;
+        NewsRouteModel other = (NewsRouteModel) o;
+        return Objects.equals(displayName, other.displayName) &&
+                Objects.equals(activeColor, other.activeColor) &&
+                Objects.equals(isActive, other.isActive);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(displayName, activeColor, isActive);
     }
 }

@@ -73,8 +73,8 @@ public class NotificationsFragment extends Fragment {
                 new NotificationTopicsObserver(this, notificationTopicModels, lang, data, topicsString));
 
         binding.backButton.setOnClickListener(new NavigationClickListener(this, 0));
-        // Both lists are handed over empty; they are filled later by the observer, and the save
-        // action reads them at click time.
+        // The topic list is handed over empty, filled later by the observer and read by the save
+        // action at click time; the save writes every topic, so the initial list stays unused.
         binding.saveButton.setOnClickListener(new IndexedActionListener(5, this, notificationTopicModels, notificationTopicModelsInitial));
         return binding.root;
     }

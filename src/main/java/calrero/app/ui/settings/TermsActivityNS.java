@@ -32,7 +32,7 @@ public class TermsActivityNS extends AppCompatActivity {
 
         // The HTML comes only from the "terms_html" extra, and the page is loaded as UTF-8
         // text/html.
-        termsWebView.loadData(getIntent().getStringExtra("terms_html"), "text/html", "UTF-8");
+        termsWebView.loadDataWithBaseURL(null, getIntent().getStringExtra("terms_html"), "text/html", "UTF-8", null);
         close.setOnClickListener(new NavigationClickListener(this, 1));
     }
 }

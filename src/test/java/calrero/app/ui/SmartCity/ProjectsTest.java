@@ -45,6 +45,7 @@ public class ProjectsTest {
         ProjectsGroupsFragment groups = SmartCityScreens.shown(host);
         TestServer.idleUntil(() -> groups.adapter.getItemCount() == 2);
         assertEquals("Old town", groups.adapter.items.get(1).getTitle());
+        int observers = SmartCityScreens.activityObservers(host);
 
         SmartCityScreens.clickRow(groups.binding.recyclerView, 0);
         assertEquals(R.id.projectGroupFragment, host.getNavController().getCurrentDestination().getId());
@@ -69,5 +70,9 @@ public class ProjectsTest {
         project.binding.closeButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.projectGroupFragment, host.getNavController().getCurrentDestination().getId());
+        // back at the groups, their view made anew: the project and the groups left no observer behind
+        host.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(observers, SmartCityScreens.activityObservers(host));
     }
 }

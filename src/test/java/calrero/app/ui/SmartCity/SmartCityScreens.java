@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +57,11 @@ final class SmartCityScreens {
     static void click(Dialog dialog, int buttonId) {
         dialog.findViewById(buttonId).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The observers on the hosting activity's lifecycle; a screen's own observers end with its view. */
+    static int activityObservers(NavHostFragment host) {
+        return ((LifecycleRegistry) host.requireActivity().getLifecycle()).getObserverCount();
     }
 
     static Intent nextStarted(NavHostFragment host) {

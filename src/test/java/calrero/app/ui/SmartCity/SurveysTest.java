@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -95,6 +96,23 @@ public class SurveysTest {
 
         shadowOf(host.requireActivity()).receiveResult(started, shadowOf(activity).getResultCode(), null);
         TestServer.idleUntil(() -> fragment.adapter.items.get(0).getAnswered());
+    }
+
+    /** A survey's rating opened from the list and left: neither screen leaves an observer behind. */
+    @Test
+    public void ratingAndListLeaveNoObservers() throws Exception {
+        NavHostFragment host = SmartCityScreens.host(R.id.surveysFragment);
+        surveys(host);
+        int observers = SmartCityScreens.activityObservers(host);
+        Bundle args = new Bundle();
+        args.putString("SURVEY_ID", "1");
+        host.getNavController().navigate(R.id.surveyFragment, args);
+        shadowOf(Looper.getMainLooper()).idle();
+        SurveyFragment rating = SmartCityScreens.shown(host);
+        TestServer.idleUntil(() -> rating.binding.surveyTitle.getText().toString().equals("Bus punctuality"));
+        host.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(observers, SmartCityScreens.activityObservers(host));
     }
 
     private static CompoundButton option(SurveyActivity activity, String text) {

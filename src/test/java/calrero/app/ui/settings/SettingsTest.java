@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -168,6 +169,10 @@ public class SettingsTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(TermsActivityNS.class.getName(), intent.getComponent().getClassName());
         assertTrue(intent.getStringExtra("terms_html").contains("Terms of use"));
+        // the page shows the HTML as it is, its percent sign included
+        TermsActivityNS terms = Robolectric.buildActivity(TermsActivityNS.class, intent).setup().get();
+        assertEquals(intent.getStringExtra("terms_html"),
+                shadowOf((WebView) terms.findViewById(R.id.termsWebView)).getLastLoadDataWithBaseURL().data);
         about.binding.privacyRow.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getStringExtra("terms_html").contains("Privacy policy"));
     }

@@ -49,8 +49,7 @@ public class SurveyFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SurveyFragmentBinding.inflate(getLayoutInflater());
-        // The observer is bound to the activity lifecycle, not the view lifecycle.
-        viewModel.repository.getSurvey(surveyId).observe(requireActivity(), new SurveyObserver(this, 2));
+        viewModel.repository.getSurvey(surveyId).observe(getViewLifecycleOwner(), new SurveyObserver(this, 2));
         binding.ratingView.setOnRatingBarChangeListener(new SurveyRatingListener());
         binding.submitButton.setOnClickListener(new SurveyFragmentClickListener(this, 0));
         binding.closeButton.setOnClickListener(new SurveyFragmentClickListener(this, 1));

@@ -58,9 +58,9 @@ public class VotingFragment extends Fragment implements OnVotingClickListener {
         binding.votingList.setLayoutManager(new LinearLayoutManager(requireActivity()));
         binding.votingList.setAdapter(adapter);
 
-        viewModel.loading.observe(requireActivity(), new VotingFragmentObserver(this, 0));
+        viewModel.loading.observe(getViewLifecycleOwner(), new VotingFragmentObserver(this, 0));
 
-        viewModel.votingList.observe(requireActivity(), new VotingFragmentObserver(this, 1));
+        viewModel.votingList.observe(getViewLifecycleOwner(), new VotingFragmentObserver(this, 1));
 
         viewModel.loading.setValue(true);
         String id = String.valueOf(viewModel.userId.getValue());

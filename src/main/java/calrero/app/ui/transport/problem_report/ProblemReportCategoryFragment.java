@@ -59,9 +59,8 @@ public class ProblemReportCategoryFragment extends Fragment {
 
         // Categories are loaded once and then served from the cache
         if (viewModel != null && cachedCategories.isEmpty()) {
-            // Observed with the activity as owner, so the callback follows the activity's
-            // lifecycle rather than the fragment view's.
-            viewModel.repository.getCategories().observe(requireActivity(), response -> {
+            // Observed with the view as owner, so the callback ends with the fragment's view.
+            viewModel.repository.getCategories().observe(getViewLifecycleOwner(), response -> {
                 if (response != null) {
                     if (response.isSuccess() && response.getData() != null && !response.getData().isEmpty()) {
                         cachedCategories.addAll(response.getData());

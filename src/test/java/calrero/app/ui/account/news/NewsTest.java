@@ -21,6 +21,7 @@ import calrero.app.models.NewsModel;
 import calrero.app.repository.PreferencesRepository;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +62,16 @@ public class NewsTest {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The same news loaded again are equal items with equal hashes, lines, stations and texts included. */
+    @Test
+    public void newsLoadedAgainAreEqual() throws Exception {
+        List<NewsModel> first = AppDataHolder.newsLiveData.getValue();
+        AppDataHolder.loadNewsAndAlerts();
+        TestServer.idleUntil(() -> AppDataHolder.newsLiveData.getValue() != first);
+        assertEquals(first, AppDataHolder.newsLiveData.getValue());
+        assertEquals(first.hashCode(), AppDataHolder.newsLiveData.getValue().hashCode());
     }
 
     /** Published news only, newest first; an opened item is marked read and opened in its details. */

@@ -81,6 +81,17 @@ public class ProblemReportCategoryTest {
         assertEquals("Damaged shelter", fragment.selectedType.getTitle_en());
     }
 
+    /** The categories left before their reply arrives: the reply is dropped, nothing crashes. */
+    @Test
+    public void aReplyAfterTheCategoriesAreLeftIsDropped() throws Exception {
+        ProblemReportCategoryActivity activity = open();
+        activity.getSupportFragmentManager().beginTransaction().remove(fragmentOf(activity)).commitNow();
+        TestServer.idleUntil(() -> activity.selectedCategory != null);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ProblemReportCategoryFragment.cachedCategories.isEmpty());
+    }
+
     @Test
     public void aFailedReplyOpensTheServerErrorScreen() throws Exception {
         server.stop();

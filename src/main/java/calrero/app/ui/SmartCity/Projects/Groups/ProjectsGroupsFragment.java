@@ -63,7 +63,7 @@ public class ProjectsGroupsFragment extends Fragment implements ProjectGroupClic
         // back.
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        viewModel.repository.getProjectGroups().observe(requireActivity(), new ObserverCallback(this, 4));
+        viewModel.repository.getProjectGroups().observe(getViewLifecycleOwner(), new ObserverCallback(this, 4));
 
         return binding.getRoot();
     }

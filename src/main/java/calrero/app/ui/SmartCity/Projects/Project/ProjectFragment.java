@@ -60,9 +60,7 @@ public class ProjectFragment extends Fragment {
 
         binding.progressBar.setVisibility(View.VISIBLE);
 
-        // Observed with the activity as lifecycle owner, so each new view adds another observer
-        // that lives until the activity is destroyed.
-        viewModel.repository.getProject(projectId).observe(requireActivity(), new ObserverCallback(this, 5));
+        viewModel.repository.getProject(projectId).observe(getViewLifecycleOwner(), new ObserverCallback(this, 5));
 
         binding.actionButton.setOnClickListener(new ProjectClickListener(this, 0));
         binding.closeButton.setOnClickListener(new ProjectClickListener(this, 1));

@@ -51,7 +51,8 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
         loadingDialog = new Dialog(this);
         loadingDialog.setContentView(Res.Layout.loadingDialog);
         loadingDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(Res.Drawable.dialogBackground));
-        // Outside touches cannot close the dialog, so it stays up until the history observer runs.
+        // Outside touches cannot close the dialog, so it stays up until the history observer runs or
+        // the activity is destroyed.
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
 
@@ -67,5 +68,11 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
                 adapter.setItems(history);
             }
         });
+    }
+
+    @Override
+    public final void onDestroy() {
+        loadingDialog.dismiss();
+        super.onDestroy();
     }
 }
