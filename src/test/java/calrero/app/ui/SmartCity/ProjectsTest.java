@@ -30,7 +30,7 @@ public class ProjectsTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        SmartCityScreens.signIn(7);
+        TestServer.signIn(7, "");
     }
 
     @After

@@ -14,8 +14,6 @@ import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import calrero.app.BasicApp;
-
 import org.robolectric.Robolectric;
 
 import nSmart.R;
@@ -23,10 +21,6 @@ import nSmart.R;
 /** For the tests of J11-J13: the app's graph hosted as MainActivity hosts it, from one of its screens. */
 final class SmartCityScreens {
     private SmartCityScreens() {
-    }
-
-    static void signIn(int userId) {
-        ((BasicApp) BasicApp.getAppContext()).getAccountStorage().editor.putInt("session_user_id", userId).commit();
     }
 
     /** A plain activity with a NavHostFragment on the app's graph, started at the given screen. */

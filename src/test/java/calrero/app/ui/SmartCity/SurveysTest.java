@@ -45,7 +45,7 @@ public class SurveysTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        SmartCityScreens.signIn(7);
+        TestServer.signIn(7, "");
     }
 
     @After

@@ -35,7 +35,7 @@ public class VotingTest {
     @Before
     public void setUp() throws Exception {
         server = TestServer.start();
-        SmartCityScreens.signIn(7);
+        TestServer.signIn(7, "");
     }
 
     @After
