@@ -38,7 +38,7 @@ public class ProjectsTest {
         server.stop();
     }
 
-    /** J11: groups listed; a group shows its projects; a project shows its counted votes and opens its voting. */
+    /** Groups listed; a group shows its projects; a project shows its counted votes and opens its voting. */
     @Test
     public void groupsOpenTheirProjectsAndAProjectItsVoting() throws Exception {
         NavHostFragment host = SmartCityScreens.host(R.id.projectsGroupsFragment);

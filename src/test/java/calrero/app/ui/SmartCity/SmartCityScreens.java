@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 
 import nSmart.R;
 
-/** For the tests of J11-J13: the app's graph hosted as MainActivity hosts it, from one of its screens. */
+/** For the tests of projects, surveys and voting: the app's graph hosted as MainActivity hosts it, from one of its screens. */
 final class SmartCityScreens {
     private SmartCityScreens() {
     }

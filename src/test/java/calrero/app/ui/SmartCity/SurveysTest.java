@@ -59,7 +59,7 @@ public class SurveysTest {
         return fragment;
     }
 
-    /** J12: the city's surveys listed; one answered earlier is refused with its toast. */
+    /** The city's surveys listed; one answered earlier is refused with its toast. */
     @Test
     public void answeredSurveyIsRefused() throws Exception {
         NavHostFragment host = SmartCityScreens.host(R.id.surveysFragment);
@@ -70,7 +70,7 @@ public class SurveysTest {
         assertNull(SmartCityScreens.nextStarted(host));
     }
 
-    /** J12: a survey answered, confirmed and sent; the list reloads and the server has it answered. */
+    /** A survey answered, confirmed and sent; the list reloads and the server has it answered. */
     @Test
     public void surveyAnsweredAndSubmitted() throws Exception {
         NavHostFragment host = SmartCityScreens.host(R.id.surveysFragment);
@@ -122,7 +122,7 @@ public class SurveysTest {
     }
 
     /**
-     * J12 rating, opened from the menu on the first unanswered survey: sending stays off until a
+     * The rating, opened from the menu on the first unanswered survey: sending stays off until a
      * rating is chosen; the rating is sent once, a second time refused.
      */
     @Test

@@ -62,7 +62,7 @@ public class VotingTest {
         return ((TextView) activity.confirmDialog.findViewById(R.id.dialogMessage)).getText().toString();
     }
 
-    /** J13: votings listed; a vote chosen, confirmed and counted; the voting then answered and refused. */
+    /** Votings listed; a vote chosen, confirmed and counted; the voting then answered and refused. */
     @Test
     public void voteConfirmedCountedThenRefused() throws Exception {
         NavHostFragment host = SmartCityScreens.host(R.id.votingFragment);

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** The NiCards screen (J6) with the server stand-in, signed in as user 7 on account A-100. */
+/** The NiCards screen with the server stand-in, signed in as user 7 on account A-100. */
 @RunWith(RobolectricTestRunner.class)
 public class AllCardsFragmentTest {
     /** MainActivity's navigation host and graph, entered at the cards screen as its menu does. */

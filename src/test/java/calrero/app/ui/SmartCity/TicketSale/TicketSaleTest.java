@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import calrero.app.TestServer;
@@ -69,8 +68,7 @@ public class TicketSaleTest {
         TestServer.idleUntil(() -> activity.items.size() == 4);
         // the loaded cities are stored too; the destination city picker reads them from there
         AtomicReference<List<CityEntity>> stored = new AtomicReference<>();
-        LiveData<List<CityEntity>> cities = new AboutAppRepository().getCities();
-        cities.observeForever(stored::set);
+        new AboutAppRepository().getCities().observeForever(stored::set);
         TestServer.idleUntil(() -> stored.get() != null && stored.get().size() == 3);
 
         pick(activity.binding.fromStationText, 2);
