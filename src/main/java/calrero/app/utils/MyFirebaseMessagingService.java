@@ -93,7 +93,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             builder.setDefaults(Notification.DEFAULT_ALL);
             builder.setWhen(System.currentTimeMillis());
 
-            builder.setSmallIcon(nSmart.Res.Icons.NOTIFICATION_ICON);
+            builder.setSmallIcon(nSmart.R.drawable.ic_notification);
             builder.setContentTitle(title);
             builder.setContentText(body);
             builder.setContentIntent(notPendingIntent);

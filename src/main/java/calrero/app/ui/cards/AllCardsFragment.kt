@@ -29,7 +29,7 @@ import callbacks.DeleteElectronicCardCallback
 import callbacks.DeleteMonthlyCardCallback
 import databinding.AllCardsBinding
 import model.NiCard
-import nSmart.Res
+import nSmart.R
 
 /**
  * Card list screen for NiCard entries. It shows the stored cards, starts existing-card loading,
@@ -104,7 +104,7 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
                 Toast
                     .makeText(
                         requireContext(),
-                        Res.Strings.monthlyCardDeleteFailed,
+                        R.string.monthly_card_delete_failed,
                         Toast.LENGTH_SHORT,
                     ).show()
             }
@@ -120,14 +120,14 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
                     Toast
                         .makeText(
                             requireContext(),
-                            Res.Strings.monthlyCardDeleted,
+                            R.string.monthly_card_deleted,
                             Toast.LENGTH_SHORT,
                         ).show()
                 } else {
                     Toast
                         .makeText(
                             requireContext(),
-                            Res.Strings.monthlyCardDeleteFailed,
+                            R.string.monthly_card_delete_failed,
                             Toast.LENGTH_SHORT,
                         ).show()
                 }
@@ -140,7 +140,7 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
                 Toast
                     .makeText(
                         requireContext(),
-                        Res.Strings.electronicCardDeleteFailed,
+                        R.string.electronic_card_delete_failed,
                         Toast.LENGTH_SHORT,
                     ).show()
             }
@@ -151,14 +151,14 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
                     Toast
                         .makeText(
                             requireContext(),
-                            Res.Strings.electronicCardDeleted,
+                            R.string.electronic_card_deleted,
                             Toast.LENGTH_SHORT,
                         ).show()
                 } else {
                     Toast
                         .makeText(
                             requireContext(),
-                            Res.Strings.electronicCardDeleteFailed,
+                            R.string.electronic_card_delete_failed,
                             Toast.LENGTH_SHORT,
                         ).show()
                 }
@@ -169,7 +169,7 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
         // The card is stored in preferences before navigating, so the details screen reads its
         // selection from there rather than from arguments.
         accountPreferences.selectedCard = card
-        navController.navigate(Res.Actions.cardDetails, null, null)
+        navController.navigate(R.id.cardDetails, null, null)
     }
 
     override fun onCreateView(
@@ -221,18 +221,18 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
     override fun showCardOptions(card: NiCard) {
         val sheet = ConfirmDialog(requireContext())
 
-        sheet.setDialogTitle(getString(Res.Strings.cardOptionsTitle))
+        sheet.setDialogTitle(getString(R.string.card_options_title))
 
         // The dialog warns differently when the card belongs to the account that is currently
         // signed in.
         if (card.accountId == accountPreferences.getAccountId()) {
-            sheet.setDialogMessage(getString(Res.Strings.deleteOwnCardMessage))
+            sheet.setDialogMessage(getString(R.string.delete_own_card_message))
         } else {
-            sheet.setDialogMessage(getString(Res.Strings.deleteCardMessage))
+            sheet.setDialogMessage(getString(R.string.delete_card_message))
         }
         sheet.setButtonsVisibility(true, true, false)
-        sheet.setPositiveButton(getString(Res.Strings.delete), DeleteConfirmListener(1, sheet, card, this))
-        sheet.setNegativeButton(getString(Res.Strings.cancel), DialogClickListener(sheet, 12))
+        sheet.setPositiveButton(getString(R.string.delete), DeleteConfirmListener(1, sheet, card, this))
+        sheet.setNegativeButton(getString(R.string.cancel), DialogClickListener(sheet, 12))
         sheet.show()
     }
 }

@@ -2,7 +2,7 @@ package calrero.app.ui.cards;
 
 import android.view.View;
 
-import nSmart.Res;
+import nSmart.R;
 
 /**
  * The cards screen's buttons, by index: 0 loads the existing cards from the server, 1 opens the
@@ -22,7 +22,7 @@ public class CardsClickListener implements View.OnClickListener {
         if (index == 0) {
             fragment.loadExistingCards();
         } else if (index == 1) {
-            fragment.getNavController().navigate(Res.Actions.cardDetails);
+            fragment.getNavController().navigate(R.id.cardDetails);
         } else if (index == 2) {
             fragment.getNavController().navigateUp();
         }

@@ -17,7 +17,7 @@ import calrero.app.viewmodel.AboutAppViewModel;
 
 import databinding.AboutAppBinding;
 
-import nSmart.Res;
+import nSmart.R;
 
 public class AboutAppFragment extends Fragment {
     public String url;
@@ -54,7 +54,7 @@ public class AboutAppFragment extends Fragment {
         binding.versionNameText.setText("6.43.1 (370)");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
-        View view = requireActivity().getLayoutInflater().inflate(Res.Layout.progressDialog, null);
+        View view = requireActivity().getLayoutInflater().inflate(R.layout.progress_dialog, null);
         // Puts the inflated progress layout in as the dialog's custom view before the dialog is
         // built on the next line.
         builder.setView(view);

@@ -25,7 +25,7 @@ import databinding.NotificationsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import nSmart.Res;
+import nSmart.R;
 
 import tasks.TopicCompleteListener;
 
@@ -49,7 +49,7 @@ public class NotificationsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String lang = getString(Res.Strings.languageCode);
+        String lang = getString(R.string.language_code);
         ArrayList<NotificationTopicModel> notificationTopicModels = new ArrayList<>();
         ArrayList<NotificationTopicModel> notificationTopicModelsInitial = new ArrayList<NotificationTopicModel>();
 

@@ -12,7 +12,6 @@ import calrero.app.utils.PaymentMethod;
 import java.util.ArrayList;
 
 import nSmart.R;
-import nSmart.Res;
 
 /**
  * The settings screen's clicks, by index: 0 the delete dialog's OK, 1 theme, 2 language, 3 about,
@@ -36,7 +35,7 @@ public class SettingsClickListener implements View.OnClickListener {
                 fragment.loadingDialog.dismiss();
                 break;
             case 1:
-                boolean dark = fragment.binding.themeText.getText().toString().equals(fragment.getString(Res.Strings.themeDark));
+                boolean dark = fragment.binding.themeText.getText().toString().equals(fragment.getString(R.string.theme_dark));
                 AppCompatDelegate.setDefaultNightMode(dark ? AppCompatDelegate.MODE_NIGHT_NO : AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case 2:
@@ -99,7 +98,7 @@ public class SettingsClickListener implements View.OnClickListener {
     private void chooseLanguage() {
         ArrayList<String> codes = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
-        for (String pair : fragment.getString(Res.Strings.languageNames).split(";")) {
+        for (String pair : fragment.getString(R.string.language_names).split(";")) {
             codes.add(pair.split(":")[0]);
             names.add(pair.split(":")[1]);
         }
@@ -115,7 +114,7 @@ public class SettingsClickListener implements View.OnClickListener {
 
     private void choosePaymentMethod() {
         PaymentMethod[] methods = {PaymentMethod.sms, PaymentMethod.creditCard, PaymentMethod.eWallet};
-        String[] labels = {"SMS", fragment.getString(Res.Strings.paymentCreditCard), fragment.getString(Res.Strings.paymentEwallet)};
+        String[] labels = {"SMS", fragment.getString(R.string.payment_credit_card), fragment.getString(R.string.payment_ewallet)};
         new AlertDialog.Builder(fragment.requireContext())
                 .setItems(labels, (dialog, which) -> {
                     fragment.preferences.setPaymentMethod(methods[which]);

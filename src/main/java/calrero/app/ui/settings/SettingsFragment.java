@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nSmart.Res;
+import nSmart.R;
 
 import tasks.TopicCompleteListener;
 
@@ -76,7 +76,7 @@ public class SettingsFragment extends Fragment {
      */
     public static void showDeleteDialog(SettingsFragment fragment, String message) {
         fragment.loadingDialog = new ConfirmDialog(fragment.requireActivity());
-        fragment.loadingDialog.setDialogTitle(fragment.getString(Res.Strings.dialogTitle));
+        fragment.loadingDialog.setDialogTitle(fragment.getString(R.string.dialog_title));
         fragment.loadingDialog.setDialogMessage(message);
         Boolean falseBool = Boolean.FALSE;
         Boolean trueBool = Boolean.TRUE;
@@ -93,19 +93,19 @@ public class SettingsFragment extends Fragment {
         boolean trueState;
         switch(id) {
             case "lastName":
-                title = this.getString(Res.Strings.editLastNameTitle);
+                title = this.getString(R.string.edit_last_name_title);
                 trueState = false;
                 break;
             case "firstName":
-                title = this.getString(Res.Strings.editFirstNameTitle);
+                title = this.getString(R.string.edit_first_name_title);
                 trueState = false;
                 break;
             case "jmbg":
-                title = this.getString(Res.Strings.editJmbgTitle);
+                title = this.getString(R.string.edit_jmbg_title);
                 trueState = true;
                 break;
             case "phone":
-                title = this.getString(Res.Strings.editPhoneTitle);
+                title = this.getString(R.string.edit_phone_title);
                 trueState = true;
                 break;
             default:
@@ -119,8 +119,8 @@ public class SettingsFragment extends Fragment {
         Boolean falseBool = false;
         dialog.setButtonsVisibility(trueBool, trueBool, falseBool);
         dialog.inputLayout.setVisibility(View.VISIBLE);
-        dialog.setPositiveButton(this.getString(Res.Strings.confirm), new IndexedActionListener(6, this, dialog, id));
-        dialog.setNegativeButton(this.getString(Res.Strings.cancel), new DialogDismissListener(dialog, 1));
+        dialog.setPositiveButton(this.getString(R.string.confirm), new IndexedActionListener(6, this, dialog, id));
+        dialog.setNegativeButton(this.getString(R.string.cancel), new DialogDismissListener(dialog, 1));
         dialog.show();
     }
 
@@ -146,15 +146,15 @@ public class SettingsFragment extends Fragment {
         this.apiCache = new ApiCache();
         FragmentActivity context2 = this.requireActivity();
         this.logoutDialog = new ConfirmDialog(context2);
-        this.logoutDialog.setDialogTitle(this.getString(Res.Strings.dialogTitle));
-        this.logoutDialog.setDialogMessage(this.getString(Res.Strings.logoutMessage));
+        this.logoutDialog.setDialogTitle(this.getString(R.string.dialog_title));
+        this.logoutDialog.setDialogMessage(this.getString(R.string.logout_message));
         Boolean trueBool = Boolean.TRUE;
         this.logoutDialog.setButtonsVisibility(trueBool, trueBool, Boolean.FALSE);
-        this.logoutDialog.setPositiveButton(this.getString(Res.Strings.logoutConfirm), new SettingsClickListener(this, 9));
-        this.logoutDialog.setNegativeButton(this.getString(Res.Strings.logoutCancel), new SettingsClickListener(this, 10));
+        this.logoutDialog.setPositiveButton(this.getString(R.string.logout_confirm), new SettingsClickListener(this, 9));
+        this.logoutDialog.setNegativeButton(this.getString(R.string.logout_cancel), new SettingsClickListener(this, 10));
         // Entries have the form "code:name;code:name"
-        String data = this.getString(Res.Strings.languageNames);
-        String preLanguage = this.getString(Res.Strings.languageCode);
+        String data = this.getString(R.string.language_names);
+        String preLanguage = this.getString(R.string.language_code);
         String language = LocaleHelper.getLanguage(this.getActivity(), preLanguage);
         // The locale helper returns "sr", but the name table uses the key "sr-Latn", so the code
         // is mapped before the lookup.
@@ -179,10 +179,10 @@ public class SettingsFragment extends Fragment {
 
         switch (currentNightMode) {
             case 32: // Night mode
-                this.binding.themeText.setText(getString(Res.Strings.themeDark));
+                this.binding.themeText.setText(getString(R.string.theme_dark));
                 break;
             default: // No night mode
-                this.binding.themeText.setText(getString(Res.Strings.themeLight));
+                this.binding.themeText.setText(getString(R.string.theme_light));
                 break;
         }
         this.binding.themeRow.setOnClickListener(new SettingsClickListener(this, 1));
@@ -217,31 +217,31 @@ public class SettingsFragment extends Fragment {
             } else {
                 switch (response.response) {
                     case "Invalid user ID":
-                        errorMessage = getResources().getString(Res.Strings.deleteErrorInvalidUser);
+                        errorMessage = getResources().getString(R.string.delete_error_invalid_user);
                         break;
                     case "User has active prepaid card":
-                        errorMessage = getResources().getString(Res.Strings.deleteErrorPrepaidCard);
+                        errorMessage = getResources().getString(R.string.delete_error_prepaid_card);
                         break;
                     case "User has active time card":
-                        errorMessage = getResources().getString(Res.Strings.deleteErrorTimeCard);
+                        errorMessage = getResources().getString(R.string.delete_error_time_card);
                         break;
                     case "User has active monthly card":
-                        errorMessage = getResources().getString(Res.Strings.deleteErrorMonthlyCard);
+                        errorMessage = getResources().getString(R.string.delete_error_monthly_card);
                         break;
                     case "User has ewallet money":
-                        errorMessage = getResources().getString(Res.Strings.deleteErrorEwallet);
+                        errorMessage = getResources().getString(R.string.delete_error_ewallet);
                         break;
                     case "User has active monthly card that expired in the last 60 days":
-                        errorMessage = getResources().getString(Res.Strings.deleteErrorExpiredMonthlyCard);
+                        errorMessage = getResources().getString(R.string.delete_error_expired_monthly_card);
                         break;
                     case "User is driver and has sold tickets":
-                        errorMessage = getResources().getString(Res.Strings.deleteErrorDriverSoldTickets);
+                        errorMessage = getResources().getString(R.string.delete_error_driver_sold_tickets);
                         break;
                     case "User is administrator":
-                        errorMessage = getResources().getString(Res.Strings.deleteErrorAdministrator);
+                        errorMessage = getResources().getString(R.string.delete_error_administrator);
                         break;
                 }
-                String dialogText = getResources().getString(Res.Strings.deleteAccountFailed) +
+                String dialogText = getResources().getString(R.string.delete_account_failed) +
                         " " + errorMessage;
                 SettingsFragment.showDeleteDialog(SettingsFragment.this, dialogText);
                 loadingDialog.show();
@@ -282,7 +282,7 @@ public class SettingsFragment extends Fragment {
                 refreshAccountUi();
                 Intent loginIntent = new Intent(getActivity(), MainActivity.class);
                 requireActivity().startActivity(loginIntent);
-                showDeleteDialog(SettingsFragment.this, getResources().getString(Res.Strings.deleteAccountSuccess));
+                showDeleteDialog(SettingsFragment.this, getResources().getString(R.string.delete_account_success));
                 loadingDialog.show();
             }
         }
@@ -371,13 +371,13 @@ public class SettingsFragment extends Fragment {
                         paymentMethodLabel = "SMS";
                         break;
                     case creditCard:
-                        paymentMethodLabel = getString(Res.Strings.paymentCreditCard);
+                        paymentMethodLabel = getString(R.string.payment_credit_card);
                         break;
                     case eWallet:
-                        paymentMethodLabel = getString(Res.Strings.paymentEwallet);
+                        paymentMethodLabel = getString(R.string.payment_ewallet);
                         break;
                     default:
-                        paymentMethodLabel = getString(Res.Strings.paymentNotSelected);
+                        paymentMethodLabel = getString(R.string.payment_not_selected);
                 }
                 this.binding.paymentMethodText.setText(paymentMethodLabel);
                 // This listener is replaced two lines below, so phoneRow ends up using index 18.
@@ -397,13 +397,13 @@ public class SettingsFragment extends Fragment {
                         paymentMethodLabel = "SMS";
                         break;
                     case creditCard:
-                        paymentMethodLabel = getString(Res.Strings.paymentCreditCard);
+                        paymentMethodLabel = getString(R.string.payment_credit_card);
                         break;
                     case eWallet:
-                        paymentMethodLabel = getString(Res.Strings.paymentEwallet);
+                        paymentMethodLabel = getString(R.string.payment_ewallet);
                         break;
                     default:
-                        paymentMethodLabel = getString(Res.Strings.paymentNotSelected);
+                        paymentMethodLabel = getString(R.string.payment_not_selected);
                 }
                 this.binding.paymentMethodText.setText(paymentMethodLabel);
             }

@@ -9,13 +9,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import calrero.app.helper.LocaleHelper;
 
-import nSmart.Res;
+import nSmart.R;
 
 public class TermsActivityNS extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context newBase) {
-        String language = newBase.getResources().getString(Res.Strings.languageCode);
+        String language = newBase.getResources().getString(R.string.language_code);
         // "sr-Latn" is turned into "sr" for setLocale, the reverse of the mapping used in
         // SettingsFragment.
         language = language.equals("sr-Latn") ? "sr" : language;
@@ -25,10 +25,10 @@ public class TermsActivityNS extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Res.Layout.activityTerms);
+        setContentView(R.layout.activity_terms);
 
-        WebView termsWebView = findViewById(Res.Actions.termsWebView);
-        TextView close = findViewById(Res.Actions.closeButton);
+        WebView termsWebView = findViewById(R.id.termsWebView);
+        TextView close = findViewById(R.id.closeButton);
 
         // The HTML comes only from the "terms_html" extra, and the page is loaded as UTF-8
         // text/html.

@@ -42,7 +42,7 @@ public class ProblemReportCategoryActivity extends AppCompatActivity {
 
         CategoryViewModel categoryViewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle(nSmart.Res.Strings.TITLE_REPORT_PROBLEM);
+        getSupportActionBar().setTitle(nSmart.R.string.title_report_problem);
         categoryViewModel.repository.getCategories().observe(this, response -> {
             if (response != null) {
                 if (response.isSuccess() && response.getData() != null && !response.getData().isEmpty()) {

@@ -87,8 +87,8 @@ public class ProblemReportCategoryFragment extends Fragment {
      * Requires a non-empty list, because the first element is read without a check.
      */
     public final void bindCategories(List<ProblemCategory> categories) {
-        Drawable drawablePrevious = ContextCompat.getDrawable(requireContext(), nSmart.Res.Drawables.ICON_PREVIOUS);
-        Drawable drawableNext = ContextCompat.getDrawable(requireContext(), nSmart.Res.Drawables.ICON_NEXT);
+        Drawable drawablePrevious = ContextCompat.getDrawable(requireContext(), nSmart.R.drawable.ic_previous);
+        Drawable drawableNext = ContextCompat.getDrawable(requireContext(), nSmart.R.drawable.ic_next);
 
         binding.loader.setVisibility(View.GONE);
         binding.content.setVisibility(View.VISIBLE);

@@ -44,7 +44,7 @@ public class TimetableActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityTimetableBinding.inflate(getLayoutInflater());
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().setTitle(nSmart.Res.Strings.TITLE_TIMETABLE);
+        getSupportActionBar().setTitle(nSmart.R.string.title_timetable);
 
         lineNumber = getIntent().getStringExtra("line_number_for_display");
         direction = getIntent().getStringExtra("direction");

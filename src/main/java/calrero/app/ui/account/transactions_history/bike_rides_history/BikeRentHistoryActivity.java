@@ -16,7 +16,7 @@ import calrero.app.viewmodel.BikeRentHistoryViewModel;
 
 import databinding.BikeRentHistoryBinding;
 
-import nSmart.Res;
+import nSmart.R;
 
 public class BikeRentHistoryActivity extends AppCompatActivity {
     public BikeRentHistoryBinding binding;
@@ -41,16 +41,16 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
         viewModel = new ViewModelProvider(this).get(BikeRentHistoryViewModel.class);
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle(Res.Strings.bikeRentHistoryTitle);
+        getSupportActionBar().setTitle(R.string.bike_rent_history_title);
 
         adapter = new RentHistoryAdapter(new RentHistoryItemsSource());
-        recyclerView = findViewById(Res.Actions.bikeRentHistoryList);
+        recyclerView = findViewById(R.id.bikeRentHistoryList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 
         loadingDialog = new Dialog(this);
-        loadingDialog.setContentView(Res.Layout.loadingDialog);
-        loadingDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(Res.Drawable.dialogBackground));
+        loadingDialog.setContentView(R.layout.loading_dialog);
+        loadingDialog.getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog_background));
         // Outside touches cannot close the dialog, so it stays up until the history observer runs or
         // the activity is destroyed.
         loadingDialog.setCanceledOnTouchOutside(false);
@@ -63,7 +63,7 @@ public class BikeRentHistoryActivity extends AppCompatActivity {
             // A null history is treated as a failed load: the list keeps whatever items it had and
             // only a toast is shown.
             if (history == null) {
-                Toast.makeText(this, Res.Strings.historyLoadFailed, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.history_load_failed, Toast.LENGTH_SHORT).show();
             } else {
                 adapter.setItems(history);
             }
