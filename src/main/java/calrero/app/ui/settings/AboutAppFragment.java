@@ -1,5 +1,6 @@
 package calrero.app.ui.settings;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +42,7 @@ public class AboutAppFragment extends Fragment {
         deviceInfo = LocaleHelper.getDeviceInfo(getContext());
         // Reads "version" from a separate preferences file, default 0, so a fresh install shows 0
         // as the version code.
-        int sharedVersionValue = requireContext().getSharedPreferences("com.example.testjedan.version", 0).getInt("version", 0);
+        int sharedVersionValue = requireContext().getSharedPreferences("com.example.testjedan.version", Context.MODE_PRIVATE).getInt("version", 0);
         TextView urlText = binding.urlText;
         urlText.setText(url);
         urlText.setOnClickListener(new AboutClickListener(this, 4));

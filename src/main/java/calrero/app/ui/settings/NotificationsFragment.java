@@ -40,10 +40,8 @@ public class NotificationsFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // preferences and appData are set up here because onCreateView reads preferences before
         // any view exists.
-        PreferencesRepository repository = new PreferencesRepository(this.requireContext());
-        preferences = repository;
-        AccountStorage data = ((BasicApp) requireActivity().getApplication()).getAccountStorage();
-        appData = data;
+        preferences = new PreferencesRepository(this.requireContext());
+        appData = ((BasicApp) requireActivity().getApplication()).getAccountStorage();
         this.viewModel = new ViewModelProvider(this).get(CategoryViewModel.class);
     }
 

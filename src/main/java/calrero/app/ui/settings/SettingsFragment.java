@@ -1,15 +1,15 @@
 package calrero.app.ui.settings;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.account.IndexedActionListener;
@@ -78,9 +78,7 @@ public class SettingsFragment extends Fragment {
         fragment.loadingDialog = new ConfirmDialog(fragment.requireActivity());
         fragment.loadingDialog.setDialogTitle(fragment.getString(R.string.dialog_title));
         fragment.loadingDialog.setDialogMessage(message);
-        Boolean falseBool = Boolean.FALSE;
-        Boolean trueBool = Boolean.TRUE;
-        fragment.loadingDialog.setButtonsVisibility(falseBool, falseBool, trueBool);
+        fragment.loadingDialog.setButtonsVisibility(false, false, true);
         fragment.loadingDialog.setOkButton(new SettingsClickListener(fragment, 0));
     }
 
@@ -90,34 +88,32 @@ public class SettingsFragment extends Fragment {
      */
     public final void showEditDialog(String id, String currentValue) {
         String title = "";
-        boolean trueState;
+        boolean numeric;
         switch(id) {
             case "lastName":
                 title = this.getString(R.string.edit_last_name_title);
-                trueState = false;
+                numeric = false;
                 break;
             case "firstName":
                 title = this.getString(R.string.edit_first_name_title);
-                trueState = false;
+                numeric = false;
                 break;
             case "jmbg":
                 title = this.getString(R.string.edit_jmbg_title);
-                trueState = true;
+                numeric = true;
                 break;
             case "phone":
                 title = this.getString(R.string.edit_phone_title);
-                trueState = true;
+                numeric = true;
                 break;
             default:
-                trueState = false;
+                numeric = false;
         }
 
-        ConfirmDialog dialog = new ConfirmDialog(this.requireActivity(), id, currentValue, trueState);
+        ConfirmDialog dialog = new ConfirmDialog(this.requireActivity(), id, currentValue, numeric);
         dialog.setDialogTitle(title);
         dialog.setDialogMessage("");
-        Boolean trueBool = true;
-        Boolean falseBool = false;
-        dialog.setButtonsVisibility(trueBool, trueBool, falseBool);
+        dialog.setButtonsVisibility(true, true, false);
         dialog.inputLayout.setVisibility(View.VISIBLE);
         dialog.setPositiveButton(this.getString(R.string.confirm), new IndexedActionListener(6, this, dialog, id));
         dialog.setNegativeButton(this.getString(R.string.cancel), new DialogDismissListener(dialog, 1));
@@ -134,22 +130,18 @@ public class SettingsFragment extends Fragment {
         this.nicardManager = NiCardManager.getInstance(this.accountPreferences);
         this.loginSession = LoginSessionManager.getInstance(this.accountData);
         this.viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
-        Context context = this.requireContext();
-        this.preferences = new PreferencesRepository(context);
+        this.preferences = new PreferencesRepository(this.requireContext());
         // With any status bar mode other than 0, the status bar color is set to 0 (fully
         // transparent).
         if (MainActivity.statusBarMode != 0) {
-            this.requireActivity().getWindow().setStatusBarColor(0);
+            this.requireActivity().getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
 
-        this.getActivity();
         this.apiCache = new ApiCache();
-        FragmentActivity context2 = this.requireActivity();
-        this.logoutDialog = new ConfirmDialog(context2);
+        this.logoutDialog = new ConfirmDialog(this.requireActivity());
         this.logoutDialog.setDialogTitle(this.getString(R.string.dialog_title));
         this.logoutDialog.setDialogMessage(this.getString(R.string.logout_message));
-        Boolean trueBool = Boolean.TRUE;
-        this.logoutDialog.setButtonsVisibility(trueBool, trueBool, Boolean.FALSE);
+        this.logoutDialog.setButtonsVisibility(true, true, false);
         this.logoutDialog.setPositiveButton(this.getString(R.string.logout_confirm), new SettingsClickListener(this, 9));
         this.logoutDialog.setNegativeButton(this.getString(R.string.logout_cancel), new SettingsClickListener(this, 10));
         // Entries have the form "code:name;code:name"
@@ -169,16 +161,15 @@ public class SettingsFragment extends Fragment {
             languages.put(languagePair[0], languagePair[1]);
         }
 
-        // 48 is 0x30, the uiMode night mask, and 32 is UI_MODE_NIGHT_YES; an undefined night mode
-        // counts as light.
-        int currentNightMode = this.getResources().getConfiguration().uiMode & 48; // Night mode mask
+        // An undefined night mode counts as light.
+        int currentNightMode = this.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
 
         if (UserRoleUtils.isCompactFlavor()) {
             this.binding.themeRow.setVisibility(View.GONE);
         }
 
         switch (currentNightMode) {
-            case 32: // Night mode
+            case Configuration.UI_MODE_NIGHT_YES:
                 this.binding.themeText.setText(getString(R.string.theme_dark));
                 break;
             default: // No night mode
@@ -332,7 +323,7 @@ public class SettingsFragment extends Fragment {
         if (userID != -1 && !isGuest) {
             String userIdString = String.valueOf(userID);
             this.viewModel.repository.getUserData(userIdString, preferences.getConfig().vatId, preferences.getString("SESSION_ID")).observe(this.getViewLifecycleOwner(), new AccountDataObserver(this, 0));
-            this.binding.guestLoginLayout.setVisibility(8);
+            this.binding.guestLoginLayout.setVisibility(View.GONE);
             binding.accountHeader.setVisibility(View.VISIBLE);
             binding.accountSection.setVisibility(View.VISIBLE);
             // The full-name field shows userPhone followed by userName, in that order.

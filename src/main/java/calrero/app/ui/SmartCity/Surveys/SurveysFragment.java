@@ -45,10 +45,9 @@ public class SurveysFragment extends Fragment implements SurveyItemClickListener
         adapter.items = new ArrayList<>();
         adapter.listener = this;
 
-        final StartActivityForResult act = new StartActivityForResult();
         // Registered in onCreate because result launchers must be registered before the fragment
         // is started.
-        surveyLauncher = registerForActivityResult(act, new SurveyResultCallback(this));
+        surveyLauncher = registerForActivityResult(new StartActivityForResult(), new SurveyResultCallback(this));
     }
 
     @Override

@@ -40,11 +40,9 @@ public class VotingFragment extends Fragment implements OnVotingClickListener {
 
         viewModel = new ViewModelProvider(requireActivity()).get(VotingViewModel.class);
 
-        ArrayList<Voting> votingMainModelMList = new ArrayList<>();
-        VotingAdapter adapter = new VotingAdapter();
-        adapter.items = votingMainModelMList;
+        adapter = new VotingAdapter();
+        adapter.items = new ArrayList<>();
         adapter.listener = this;
-        this.adapter = adapter;
 
         this.launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultHandler(this, 21));

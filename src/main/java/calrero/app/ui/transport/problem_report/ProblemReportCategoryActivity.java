@@ -48,7 +48,7 @@ public class ProblemReportCategoryActivity extends AppCompatActivity {
                 if (response.isSuccess() && response.getData() != null && !response.getData().isEmpty()) {
                     // DEFAULT_VALUE is 0, so the first entry of a non-empty list is taken as the
                     // selected category.
-                    selectedCategory = (ProblemCategory) response.getData().get(DEFAULT_VALUE);
+                    selectedCategory = response.getData().get(DEFAULT_VALUE);
                 } else {
                     // An unsuccessful or empty reply leaves no category to preselect, so the
                     // server error screen replaces this one.
