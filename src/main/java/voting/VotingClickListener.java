@@ -23,21 +23,21 @@ public class VotingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (index == 0) {
-            activity.dialog.show();
+            activity.confirmDialog.show();
         } else if (index == 1) {
-            activity.dialog.dismiss();
-            activity.adapter.show();
+            activity.confirmDialog.dismiss();
+            activity.loadingDialog.show();
             String optionId = activity.question.getSelectedOptions().isEmpty() ? null : activity.question.getSelectedOptions().get(0).getId();
             activity.viewModel.repository.submitVoting(activity.votingId, String.valueOf(activity.viewModel.userId.getValue()),
                     activity.question.getId(), optionId).observe(activity, reply -> {
-                activity.adapter.dismiss();
-                activity.confirmDialog.setDialogMessage(reply == null ? activity.getString(R.string.voting_send_failed) : reply.getMsg());
-                activity.confirmDialog.show();
+                activity.loadingDialog.dismiss();
+                activity.infoDialog.setDialogMessage(reply == null ? activity.getString(R.string.voting_send_failed) : reply.getMsg());
+                activity.infoDialog.show();
             });
         } else if (index == 2) {
-            activity.dialog.dismiss();
-        } else if (index == 3) {
             activity.confirmDialog.dismiss();
+        } else if (index == 3) {
+            activity.infoDialog.dismiss();
             activity.setResult(Activity.RESULT_OK);
             activity.finish();
         }

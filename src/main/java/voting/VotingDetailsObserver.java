@@ -30,8 +30,8 @@ public class VotingDetailsObserver implements Observer<VotingDetails> {
         if (index == 0) {
             activity.binding.progressBar.setVisibility(View.GONE);
             if (details == null || details.getQuestions() == null || details.getQuestions().isEmpty()) {
-                activity.confirmDialog.setDialogMessage(activity.getString(R.string.voting_load_failed));
-                activity.confirmDialog.show();
+                activity.infoDialog.setDialogMessage(activity.getString(R.string.voting_load_failed));
+                activity.infoDialog.show();
                 return;
             }
             activity.question = details.getQuestions().get(0);

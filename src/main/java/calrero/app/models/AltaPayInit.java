@@ -10,12 +10,8 @@ public class AltaPayInit {
     private String email;
     private String lang;
     private String amount;
-    /**
-     * The server's invoice_number is stored under returnType, so getReturnType returns the invoice
-     * number.
-     */
     @SerializedName("invoice_number")
-    private String returnType;
+    private String invoiceNumber;
     /**
      * Hosted payment page link returned by the server.
      */
@@ -50,8 +46,8 @@ public class AltaPayInit {
         return lang;
     }
 
-    public String getReturnType() {
-        return returnType;
+    public String getInvoiceNumber() {
+        return invoiceNumber;
     }
 
     public String getSessionToken() {
@@ -86,8 +82,8 @@ public class AltaPayInit {
         this.lang = lang;
     }
 
-    public void setReturnType(String returnType) {
-        this.returnType = returnType;
+    public void setInvoiceNumber(String invoiceNumber) {
+        this.invoiceNumber = invoiceNumber;
     }
 
     public void setSessionToken(String sessionToken) {

@@ -15,11 +15,10 @@ public class BikeSharingSettings {
     private String bikeSharingStatus;
 
     /**
-     * Despite the name, this holds the server's "disable rent" value, so a true value means
-     * renting is disabled.
+     * The server's "disable rent" value: a true value means renting is disabled.
      */
     @SerializedName("bike_sharing_disable_rent_for_mobile_app")
-    private String isRentEnabled;
+    private String rentDisabled;
 
     /**
      * Minimum rent minutes before a usage charge applies.
@@ -49,8 +48,8 @@ public class BikeSharingSettings {
         return bikeSharingStatus;
     }
 
-    public String getIsRentEnabled() {
-        return isRentEnabled;
+    public String getRentDisabled() {
+        return rentDisabled;
     }
 
     public String getMinRentInMinutes() {
@@ -77,8 +76,8 @@ public class BikeSharingSettings {
         this.bikeSharingStatus = bike_sharing_status;
     }
 
-    public void setIsRentEnabled(String is_rent_enabled) {
-        this.isRentEnabled = is_rent_enabled;
+    public void setRentDisabled(String rent_disabled) {
+        this.rentDisabled = rent_disabled;
     }
 
     public void setMinRentInMinutes(String min_rent_minutes) {

@@ -36,7 +36,7 @@ public class SurveyQuestionOption implements Serializable {
      * Matches options that belong to the same question, e.g. to find and replace an earlier
      * single-select answer. Two null question ids count as equal.
      */
-    public boolean equalsByQuesetionId(SurveyQuestionOption o) {
+    public boolean equalsByQuestionId(SurveyQuestionOption o) {
         if (o == null) return false;
         return Objects.equals(questionId, o.questionId);
     }

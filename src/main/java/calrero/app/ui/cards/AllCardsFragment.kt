@@ -66,8 +66,8 @@ class AllCardsFragment : Fragment(), CardsAdapter.CardActionListener {
     companion object {
         // Static entry point that reruns the existing-cards request on the given fragment
         // instance.
-        fun reloadCards(activity: AllCardsFragment) {
-            activity.loadExistingCards()
+        fun reloadCards(fragment: AllCardsFragment) {
+            fragment.loadExistingCards()
         }
     }
 

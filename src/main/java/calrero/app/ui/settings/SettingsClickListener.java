@@ -32,7 +32,7 @@ public class SettingsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (index) {
             case 0:
-                fragment.loadingDialog.dismiss();
+                fragment.deleteResultDialog.dismiss();
                 break;
             case 1:
                 boolean dark = fragment.binding.themeText.getText().toString().equals(fragment.getString(R.string.theme_dark));

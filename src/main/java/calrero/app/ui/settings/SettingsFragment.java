@@ -67,19 +67,19 @@ public class SettingsFragment extends Fragment {
     public PreferencesRepository preferences;
     public TicketRefreshReceiver ticketRefreshReceiver;
     public ApiCache apiCache;
-    public ConfirmDialog loadingDialog;
+    public ConfirmDialog deleteResultDialog;
     public ConfirmDialog confirmDialog;
 
     /**
      * Builds the dialog with only the OK button showing. The caller must call show() on
-     * loadingDialog afterwards, because this method does not.
+     * deleteResultDialog afterwards, because this method does not.
      */
     public static void showDeleteDialog(SettingsFragment fragment, String message) {
-        fragment.loadingDialog = new ConfirmDialog(fragment.requireActivity());
-        fragment.loadingDialog.setDialogTitle(fragment.getString(R.string.dialog_title));
-        fragment.loadingDialog.setDialogMessage(message);
-        fragment.loadingDialog.setButtonsVisibility(false, false, true);
-        fragment.loadingDialog.setOkButton(new SettingsClickListener(fragment, 0));
+        fragment.deleteResultDialog = new ConfirmDialog(fragment.requireActivity());
+        fragment.deleteResultDialog.setDialogTitle(fragment.getString(R.string.dialog_title));
+        fragment.deleteResultDialog.setDialogMessage(message);
+        fragment.deleteResultDialog.setButtonsVisibility(false, false, true);
+        fragment.deleteResultDialog.setOkButton(new SettingsClickListener(fragment, 0));
     }
 
     /**
@@ -235,7 +235,7 @@ public class SettingsFragment extends Fragment {
                 String dialogText = getResources().getString(R.string.delete_account_failed) +
                         " " + errorMessage;
                 SettingsFragment.showDeleteDialog(SettingsFragment.this, dialogText);
-                loadingDialog.show();
+                deleteResultDialog.show();
             }
         }
     };
@@ -274,7 +274,7 @@ public class SettingsFragment extends Fragment {
                 Intent loginIntent = new Intent(getActivity(), MainActivity.class);
                 requireActivity().startActivity(loginIntent);
                 showDeleteDialog(SettingsFragment.this, getResources().getString(R.string.delete_account_success));
-                loadingDialog.show();
+                deleteResultDialog.show();
             }
         }
     };

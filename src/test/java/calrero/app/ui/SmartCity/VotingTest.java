@@ -56,10 +56,10 @@ public class VotingTest {
             activity.binding.answersGroup.check(activity.binding.answersGroup.getChildAt(answer).getId());
         }
         activity.binding.submitButton.performClick();
-        assertTrue(activity.dialog.isShowing());
-        SmartCityScreens.click(activity.dialog, R.id.positiveButton);
-        TestServer.idleUntil(() -> activity.confirmDialog.isShowing());
-        return ((TextView) activity.confirmDialog.findViewById(R.id.dialogMessage)).getText().toString();
+        assertTrue(activity.confirmDialog.isShowing());
+        SmartCityScreens.click(activity.confirmDialog, R.id.positiveButton);
+        TestServer.idleUntil(() -> activity.infoDialog.isShowing());
+        return ((TextView) activity.infoDialog.findViewById(R.id.dialogMessage)).getText().toString();
     }
 
     /** Votings listed; a vote chosen, confirmed and counted; the voting then answered and refused. */
@@ -75,7 +75,7 @@ public class VotingTest {
         VotingActivity activity = voting("1");
         assertEquals("Do you support the cycle lane?", activity.binding.questionText.getText().toString());
         assertEquals("Thank you, your vote was recorded.", vote(activity, 1));
-        SmartCityScreens.click(activity.confirmDialog, R.id.okButton);
+        SmartCityScreens.click(activity.infoDialog, R.id.okButton);
         assertTrue(activity.isFinishing());
 
         shadowOf(host.requireActivity()).receiveResult(started, shadowOf(activity).getResultCode(), null);

@@ -134,8 +134,8 @@ public class SettingsTest {
     public void deleteRefusedShowsTheServersReason() throws Exception {
         SettingsFragment fragment = settings(start(8));
         fragment.binding.extraRow.performClick();
-        TestServer.idleUntil(() -> fragment.loadingDialog != null && fragment.loadingDialog.isShowing());
-        assertEquals("The account cannot be deleted. You have money in the e-wallet.", dialogText(fragment.loadingDialog));
+        TestServer.idleUntil(() -> fragment.deleteResultDialog != null && fragment.deleteResultDialog.isShowing());
+        assertEquals("The account cannot be deleted. You have money in the e-wallet.", dialogText(fragment.deleteResultDialog));
         assertEquals(8, account.getUserId());
     }
 
@@ -147,8 +147,8 @@ public class SettingsTest {
         SettingsFragment fragment = settings(activity);
         fragment.ticketCart.items.add("ticket-1");
         fragment.binding.extraRow.performClick();
-        TestServer.idleUntil(() -> fragment.loadingDialog != null && fragment.loadingDialog.isShowing());
-        assertEquals("Your account has been deleted.", dialogText(fragment.loadingDialog));
+        TestServer.idleUntil(() -> fragment.deleteResultDialog != null && fragment.deleteResultDialog.isShowing());
+        assertEquals("Your account has been deleted.", dialogText(fragment.deleteResultDialog));
         assertEquals(-1, account.getUserId());
         assertTrue(fragment.ticketCart.items.isEmpty());
         assertEquals("", preferences.getString("LAST_USER_ARTICLES"));

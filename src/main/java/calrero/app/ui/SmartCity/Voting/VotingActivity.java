@@ -23,12 +23,12 @@ import voting.VotingDetailsObserver;
 
 public class VotingActivity extends AppCompatActivity {
     public VotingQuestion question;
-    public LoadingDialog adapter;
+    public LoadingDialog loadingDialog;
     public ActivityVotingBinding binding;
     public VotingViewModel viewModel;
     public static final int DEFAULT_FLAGS = 0;
+    public ConfirmDialog infoDialog;
     public ConfirmDialog confirmDialog;
-    public ConfirmDialog dialog;
 
     public String votingId;
 
@@ -68,7 +68,7 @@ public class VotingActivity extends AppCompatActivity {
             this.votingId = intent.getStringExtra("VOTING_ID");
         }
 
-        adapter = new LoadingDialog(this);
+        loadingDialog = new LoadingDialog(this);
         binding.progressBar.setVisibility(View.VISIBLE);
 
         viewModel.repository.getVoting(this.votingId, String.valueOf(viewModel.userId.getValue())).observe(this, new VotingDetailsObserver(this, 0));
@@ -78,17 +78,17 @@ public class VotingActivity extends AppCompatActivity {
 
         binding.submitButton.setOnClickListener(new VotingClickListener(this, 0));
 
-        dialog = new calrero.app.ui.reusable.ConfirmDialog(this);
-        dialog.setDialogTitle(getString(nSmart.R.string.voting_title));
-        dialog.setDialogMessage(getString(nSmart.R.string.voting_confirm_message));
-        dialog.setButtonsVisibility(true, true, false);
-        dialog.setPositiveButton(getString(nSmart.R.string.voting_confirm_yes), new VotingClickListener(this, 1));
-        dialog.setNegativeButton(getString(nSmart.R.string.voting_confirm_no), new VotingClickListener(this, 2));
-
         confirmDialog = new calrero.app.ui.reusable.ConfirmDialog(this);
         confirmDialog.setDialogTitle(getString(nSmart.R.string.voting_title));
-        confirmDialog.setButtonsVisibility(false, false, true);
-        confirmDialog.setOkButton(new VotingClickListener(this, 3));
+        confirmDialog.setDialogMessage(getString(nSmart.R.string.voting_confirm_message));
+        confirmDialog.setButtonsVisibility(true, true, false);
+        confirmDialog.setPositiveButton(getString(nSmart.R.string.voting_confirm_yes), new VotingClickListener(this, 1));
+        confirmDialog.setNegativeButton(getString(nSmart.R.string.voting_confirm_no), new VotingClickListener(this, 2));
+
+        infoDialog = new calrero.app.ui.reusable.ConfirmDialog(this);
+        infoDialog.setDialogTitle(getString(nSmart.R.string.voting_title));
+        infoDialog.setButtonsVisibility(false, false, true);
+        infoDialog.setOkButton(new VotingClickListener(this, 3));
     }
 
     @Override

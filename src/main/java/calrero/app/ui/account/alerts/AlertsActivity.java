@@ -35,9 +35,9 @@ public class AlertsActivity extends AppCompatActivity {
         AppDataHolder dataHolder = ((BasicApp) getApplication()).getAppDataHolder();
         PreferencesRepository preferencesRepository = new PreferencesRepository(this);
 
-        AlertsAdapter navigationGridAdapter = new AlertsAdapter(new AlertsItemCallback(), dataHolder);
-        navigationGridAdapter.onItemClickListener = new ItemClickHandler(12, this, preferencesRepository);
-        binding.alertsList.setAdapter(navigationGridAdapter);
+        AlertsAdapter alertsAdapter = new AlertsAdapter(new AlertsItemCallback(), dataHolder);
+        alertsAdapter.onItemClickListener = new ItemClickHandler(12, this, preferencesRepository);
+        binding.alertsList.setAdapter(alertsAdapter);
 
         List<AlertsModel> alertsList = (List<AlertsModel>) getIntent().getSerializableExtra("alert");
         List<String> readAlerts = preferencesRepository.getReadAlertIds();
@@ -59,7 +59,7 @@ public class AlertsActivity extends AppCompatActivity {
             binding.emptyView.setVisibility(View.VISIBLE);
         } else {
             binding.emptyView.setVisibility(View.GONE);
-            navigationGridAdapter.submitList(TopicsJsonUtils.toListItems(alertsList, this));
+            alertsAdapter.submitList(TopicsJsonUtils.toListItems(alertsList, this));
         }
 
         binding.loadingView.setVisibility(View.GONE);

@@ -29,8 +29,8 @@ public class NewsTabFragment extends Fragment {
             binding.defaultView.setVisibility(View.GONE);
         }
 
-        NewsTabPagerAdapter topicsTabPagerAdapter = new NewsTabPagerAdapter(getChildFragmentManager(), getLifecycle());
-        binding.viewPager.setAdapter(topicsTabPagerAdapter);
+        NewsTabPagerAdapter pagerAdapter = new NewsTabPagerAdapter(getChildFragmentManager(), getLifecycle());
+        binding.viewPager.setAdapter(pagerAdapter);
         binding.viewPager.setUserInputEnabled(false);
 
         new Handler().postDelayed(() -> highlightTab(0), 20);
