@@ -35,21 +35,8 @@ public class NewsDetailsActivity extends AppCompatActivity {
     public final void bindNews(NewsModel newsModel, ActivityNewsDetailsBinding binding, boolean isAlert) {
         if(newsModel.getImage() != null && !newsModel.getImage().isEmpty() && !newsModel.getImage().equals("--")) {
             RequestCreator request = Picasso.get().load(newsModel.getImage());
-            int errorDrawable = nSmart.R.drawable.news_image_placeholder;
-
-            if (errorDrawable == 0) {
-                throw new IllegalArgumentException("Error image resource invalid.");
-            }
-
-            request.error(errorDrawable);
-
-            int placeholderDrawable = nSmart.R.drawable.news_image_placeholder;
-
-            if (placeholderDrawable == 0) {
-                throw new IllegalArgumentException("Placeholder image resource invalid.");
-            }
-
-            request.placeholder(placeholderDrawable);
+            request.error(nSmart.R.drawable.news_image_placeholder);
+            request.placeholder(nSmart.R.drawable.news_image_placeholder);
 
             request.into(binding.newsImage);
         }
