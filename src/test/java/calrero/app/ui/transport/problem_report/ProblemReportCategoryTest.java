@@ -15,7 +15,11 @@ import calrero.app.BasicApp;
 import calrero.app.TestServer;
 import calrero.app.ui.ServerErrorActivity;
 
+import java.io.IOException;
+import java.net.URL;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import nSmart.R;
 
@@ -84,8 +88,27 @@ public class ProblemReportCategoryTest {
     /** The categories left before their reply arrives: the reply is dropped, nothing crashes. */
     @Test
     public void aReplyAfterTheCategoriesAreLeftIsDropped() throws Exception {
+        // the stand-in answers one request at a time: a held request keeps the category replies back
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch release = new CountDownLatch(1);
+        server.route("GET", "/hold", request -> {
+            held.countDown();
+            try {
+                return release.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        new Thread(() -> {
+            try {
+                new URL("http://localhost:" + server.port() + "/hold").openStream().close();
+            } catch (IOException ignored) {
+            }
+        }).start();
+        held.await();
         ProblemReportCategoryActivity activity = open();
         activity.getSupportFragmentManager().beginTransaction().remove(fragmentOf(activity)).commitNow();
+        release.countDown();
         TestServer.idleUntil(() -> activity.selectedCategory != null);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
